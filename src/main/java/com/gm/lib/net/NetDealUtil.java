@@ -1,0 +1,62 @@
+package com.gm.lib.net;
+
+import android.support.v4.util.ArrayMap;
+
+import com.gm.lib.util.Md5Util;
+
+import org.json.JSONObject;
+
+/**
+ * Drops a request whose URL-plus-body hash equals the key at the map's last index when that entry
+ * is younger than minTime ms.
+ */
+public class NetDealUtil {
+    /**
+     * Entries are only removed by clearNetMap.
+     */
+    private static ArrayMap<String, Long> objectMap = new ArrayMap<>();
+
+    /**
+     * In milliseconds; the default is 1000.
+     */
+    private static int minTime   = 1000;
+
+    public static void clearNetMap() {
+        if (objectMap != null) {
+            objectMap.clear();
+        }
+    }
+
+    /**
+     * Returns null for a null body or a repeat. Otherwise it records the time and returns the body
+     * unchanged.
+     */
+    public static JSONObject dealParams(AbsGMRequest absGMRequest) {
+
+        String currentRequestCode = "";
+        JSONObject jsonData = null;
+        if (absGMRequest.getJsonObject() != null) {
+            currentRequestCode = Md5Util.strToMd5_32(absGMRequest.getUrl() + absGMRequest.getJsonObject().toString());
+            if (objectMap.size() > 0) {
+                String lastRequestCode = objectMap.keyAt(objectMap.size() - 1);
+                long lastRequestTime = objectMap.valueAt(objectMap.size() - 1);
+                if (lastRequestCode.equals(currentRequestCode) && (System.currentTimeMillis() - lastRequestTime < minTime)) {
+                    jsonData = null;
+                } else {
+                    objectMap.put(currentRequestCode, System.currentTimeMillis());
+                    jsonData = absGMRequest.getJsonObject();
+                }
+            } else {
+                objectMap.put(currentRequestCode, System.currentTimeMillis());
+                jsonData = absGMRequest.getJsonObject();
+            }
+        }
+        return jsonData;
+
+    }
+
+    public static void setMinTime(int time) {
+        minTime = time;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.gm.lib.views.gif;
+
+class GifPlaceholder {
+}

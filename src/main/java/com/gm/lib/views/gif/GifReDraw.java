@@ -1,0 +1,6 @@
+package com.gm.lib.views.gif;
+
+public interface GifReDraw {
+
+    int reDraw();
+}

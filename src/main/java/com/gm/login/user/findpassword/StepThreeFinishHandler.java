@@ -1,0 +1,36 @@
+package com.gm.login.user.findpassword;
+
+import com.gm.lib.model.ResultModel;
+import com.gm.lib.net.GMApiHandler;
+import com.gm.lib.utils.GMProgressDialogUtil;
+
+/**
+ * On success this opens step four and finishes step three, so Back does not return to it.
+ */
+class StepThreeFinishHandler extends GMApiHandler {
+
+    final FindPasswordStepthreeActivity activity;
+
+    StepThreeFinishHandler(final FindPasswordStepthreeActivity fragment) {
+        this.activity = fragment;
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        GMProgressDialogUtil.cancelProgressDialog();
+    }
+
+    @Override
+    public void onGMSuccess(Object object) {
+        FindPasswordStepFourActivity.start(activity.mContext);
+        activity.finish();
+    }
+
+    /**
+     * Failures do nothing here. Only the progress dialog closes, in onFinish.
+     */
+    @Override
+    public void onGMFail(ResultModel resp) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.gm.share;
+
+/**
+ * Package-private class that declares no fields, constructors or methods.
+ */
+class ShareStub {
+}

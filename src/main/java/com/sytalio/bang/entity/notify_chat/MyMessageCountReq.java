@@ -1,0 +1,23 @@
+package com.sytalio.bang.entity.notify_chat;
+
+import com.gm.lib.net.AbsGMRequest;
+
+import org.json.JSONObject;
+
+public class MyMessageCountReq extends AbsGMRequest {
+
+    @Override
+    public String getUrl() {
+        return MessageAPI.MESSAGE_HOST + "/msgcount";
+    }
+
+    @Override
+    public JSONObject getJsonObject() {
+        return new JSONObject();
+    }
+
+    @Override
+    public Class getJsonCls() {
+        return MyMessageCountResp.class;
+    }
+}

@@ -1,0 +1,17 @@
+package com.sytalio.bang.entity.order;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields. The pay reply is parsed by the class PayReq.getJsonCls picks.
+ */
+public class PayResp implements Serializable {
+
+
+
+    @Override
+    public String toString() {
+        return "PayResp{" +
+                '}';
+    }
+}

@@ -1,0 +1,4 @@
+package com.sytalio.bang.holder;
+
+public class Blank {
+}

@@ -1,0 +1,6 @@
+package com.sytalio.bang.holder;
+
+public class NestedHolder {
+    public static class Nested {
+    }
+}

@@ -1,0 +1,211 @@
+package com.sytalio.bang.ui.become;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.gm.lib.views.titlebar.AbTitleBar;
+import com.sytalio.bang.R;
+import com.sytalio.bang.views.CheckBoxListLayout;
+import com.sytalio.bang.views.CheckImageView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass of BecomeMasterActivity that binds its views and click listeners once the layout is
+ * set. Launch the activity through this class so that binding runs.
+ */
+public final class BecomeMasterActivity_
+  extends BecomeMasterActivity
+  implements HasViews, OnViewChangedListener
+{
+  /**
+   * Collects this activity as an OnViewChangedListener during onCreate and notifies it each time a
+   * content view is set.
+   */
+  private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
+  
+  /**
+   * Registers with whichever notifier is current, so it must run while annotationHelper is
+   * installed, between the two replaceNotifier calls in onCreate.
+   */
+  private void injectAnnotations(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+  }
+  
+  public static BecomeMasterIntentBuilder createIntentBuilder(Context paramContext)
+  {
+    return new BecomeMasterIntentBuilder(paramContext);
+  }
+  
+  /**
+   * Runs after every setContentView. Any id missing from the layout leaves its field null and that
+   * view without a listener. initViews runs last so every field is already bound when it runs.
+   */
+  @Override
+  public void onViewChanged(HasViews paramHasViews)
+  {
+    this.dateText = ((TextView)paramHasViews.findViewById(R.id.tv_date));
+    this.businessPhotoLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_business_photo));
+    this.timeText = ((TextView)paramHasViews.findViewById(R.id.tv_time));
+    this.agreementCheck = ((CheckImageView)paramHasViews.findViewById(R.id.civ_agree));
+    this.phoneText = ((TextView)paramHasViews.findViewById(R.id.tv_tel));
+    this.verifyTimeLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_verify_time));
+    this.verifyDateLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_verify_date));
+    this.qqEdit = ((EditText)paramHasViews.findViewById(R.id.et_qq));
+    this.businessPhotoView = ((ImageView)paramHasViews.findViewById(R.id.iv_business_photo));
+    this.identityEdit = ((EditText)paramHasViews.findViewById(R.id.et_id_card));
+    this.idPhotoView = ((ImageView)paramHasViews.findViewById(R.id.iv_id_photo));
+    this.phoneLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_phone));
+    this.businessSampleText = ((TextView)paramHasViews.findViewById(R.id.tv_business_see_sample));
+    this.agreementText = ((TextView)paramHasViews.findViewById(R.id.tv_app_use_protocol));
+    this.nicknameEdit = ((EditText)paramHasViews.findViewById(R.id.et_nickname));
+    this.titleBar = ((AbTitleBar)paramHasViews.findViewById(R.id.title_bar));
+    this.submitButton = ((Button)paramHasViews.findViewById(R.id.btn_submit));
+    this.realNameEdit = ((EditText)paramHasViews.findViewById(R.id.et_real_name));
+    this.typeList = ((CheckBoxListLayout)paramHasViews.findViewById(R.id.cbll_service_type));
+    this.idCardSampleText = ((TextView)paramHasViews.findViewById(R.id.tv_idcard_see_sample));
+    if (this.agreementCheck != null) {
+      this.agreementCheck.setOnClickListener(new BecomeMasterAgreeClickListener(this));
+    }
+    if (this.realNameEdit != null) {
+      this.realNameEdit.setOnClickListener(new BecomeMasterRealNameClickListener(this));
+    }
+    if (this.agreementText != null) {
+      this.agreementText.setOnClickListener(new BecomeMasterProtocolClickListener(this));
+    }
+    if (this.idCardSampleText != null) {
+      this.idCardSampleText.setOnClickListener(new BecomeMasterIdCardSampleClickListener(this));
+    }
+    if (this.businessSampleText != null) {
+      this.businessSampleText.setOnClickListener(new BecomeMasterBusinessSampleClickListener(this));
+    }
+    if (this.phoneLayout != null) {
+      this.phoneLayout.setOnClickListener(new BecomeMasterPhoneClickListener(this));
+    }
+    if (this.submitButton != null) {
+      this.submitButton.setOnClickListener(new BecomeMasterSubmitClickListener(this));
+    }
+    if (this.verifyTimeLayout != null) {
+      this.verifyTimeLayout.setOnClickListener(new BecomeMasterVerifyTimeClickListener(this));
+    }
+    if (this.identityEdit != null) {
+      this.identityEdit.setOnClickListener(new BecomeMasterIdCardClickListener(this));
+    }
+    if (this.verifyDateLayout != null) {
+      this.verifyDateLayout.setOnClickListener(new BecomeMasterVerifyDateClickListener(this));
+    }
+    if (this.businessPhotoView != null) {
+      this.businessPhotoView.setOnClickListener(new BecomeMasterBusinessPhotoClickListener(this));
+    }
+    if (this.idPhotoView != null) {
+      this.idPhotoView.setOnClickListener(new BecomeMasterIdPhotoClickListener(this));
+    }
+    initViews();
+  }
+  
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // Installs this activity's notifier and keeps the previous one, so registration during
+    // super.onCreate goes to annotationHelper and the old notifier is restored afterwards.
+    OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+    injectAnnotations(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+    // Setting the layout after the notifier swap triggers onViewChanged, which in turn calls
+    // initViews.
+    setContentView(R.layout.become_master_activity);
+  }
+  
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Below API 5 the back key is not dispatched to onBackPressed. Key code 4 (BACK) is routed
+    // there by hand on its first press only, and repeats are ignored.
+    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0)) {
+      onBackPressed();
+    }
+    return super.onKeyDown(paramInt, paramKeyEvent);
+  }
+  
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    // Each setContentView overload notifies, so replacing the layout rebinds every field and runs
+    // initViews again.
+    this.annotationHelper.notifyViewChanged(this);
+  }
+  
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.annotationHelper.notifyViewChanged(this);
+  }
+  
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.annotationHelper.notifyViewChanged(this);
+  }
+  
+  /**
+   * Builds the Intent for BecomeMasterActivity_. Start options are passed only where the platform
+   * call accepts them.
+   */
+  public static class BecomeMasterIntentBuilder
+    extends ActivityIntentBuilder<BecomeMasterIntentBuilder>
+  {
+    private Fragment fragment;
+    private android.support.v4.app.Fragment supportFragment;
+    
+    public BecomeMasterIntentBuilder(Context paramContext)
+    {
+      super(paramContext, BecomeMasterActivity_.class);
+    }
+    
+    /**
+     * Launch target priority is support fragment, then platform fragment, then activity context,
+     * then plain context. Only the first three deliver a result, and the support fragment path
+     * drops lastOptions. API 16 is the first level with options on fragment and context starts.
+     */
+    @Override
+    public void startForResult(int paramInt)
+    {
+      if (this.supportFragment != null) {
+        this.supportFragment.startActivityForResult(this.intent, paramInt);
+      } else if (this.fragment != null) {
+        if (Build.VERSION.SDK_INT >= 16) {
+          this.fragment.startActivityForResult(this.intent, paramInt, this.lastOptions);
+        } else {
+          this.fragment.startActivityForResult(this.intent, paramInt);
+        }
+      } else if ((this.context instanceof Activity)) {
+        ActivityCompat.startActivityForResult((Activity)this.context, this.intent, paramInt, this.lastOptions);
+      } else if (Build.VERSION.SDK_INT >= 16) {
+        this.context.startActivity(this.intent, this.lastOptions);
+      } else {
+        this.context.startActivity(this.intent);
+      }
+    }
+  }
+}

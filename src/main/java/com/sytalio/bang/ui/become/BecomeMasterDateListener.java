@@ -1,0 +1,24 @@
+package com.sytalio.bang.ui.become;
+
+import java.util.Date;
+
+import com.sytalio.bang.views.DatePickerPopup;
+
+class BecomeMasterDateListener
+  implements DatePickerPopup.OnDateSelectedListener
+{
+  final BecomeMasterActivity activity;
+  
+  BecomeMasterDateListener(BecomeMasterActivity paramBecomeMasterActivity)
+  {
+    this.activity = paramBecomeMasterActivity;
+  }
+  
+  @Override
+  public void onDateSelected(Date paramDate)
+  {
+    // The stored Date and the shown text are updated together from the same value.
+    this.activity.verifyDate = paramDate;
+    this.activity.verifyDateText.setText(this.activity.formatDate(paramDate));
+  }
+}

@@ -1,0 +1,28 @@
+package com.sytalio.bang.ui.become;
+
+import android.view.View;
+
+import com.gm.lib.utils.GMToastUtil;
+
+class BecomeMasterSaveClickListener
+  implements View.OnClickListener
+{
+  final BecomeMasterActivity activity;
+  
+  BecomeMasterSaveClickListener(BecomeMasterActivity paramBecomeMasterActivity)
+  {
+    this.activity = paramBecomeMasterActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    // Saves only when the verify dialog exists and is not showing; if it was never created, the
+    // click does nothing.
+    if ((this.activity.verifyDialog != null) && (this.activity.verifyDialog.dialog != null) && (!this.activity.verifyDialog.dialog.isShowing()))
+    {
+      this.activity.saveDraft();
+      GMToastUtil.showToast("保存成功");
+    }
+  }
+}

@@ -1,0 +1,309 @@
+package com.sytalio.bang.ui.become;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.gm.lib.util.ListUtil;
+import com.gm.lib.util.LogUtil;
+import com.gm.common.util.NumberUtil;
+import com.gm.lib.util.ResourceUtil;
+import com.gm.lib.util.StringUtil;
+import com.gm.lib.base.GMBaseActivity;
+import com.gm.lib.utils.GMStrUtil;
+import com.gm.lib.utils.GMToastUtil;
+import com.gm.lib.views.titlebar.AbTitleBar;
+import com.sytalio.bang.R;
+import com.sytalio.bang.entity.become.MasterServiceGetReq;
+import com.sytalio.bang.entity.become.PostServiceReq;
+import com.sytalio.bang.entity.become.ServiceItemModel;
+import com.sytalio.bang.entity.common.CategoryItemModel;
+import com.sytalio.bang.holder.Blank;
+import com.sytalio.bang.holder.PostServiceHolder;
+import com.sytalio.bang.ui.become.views.PostServiceEmptyItemView;
+import com.sytalio.bang.util.MasterPreference;
+import com.sytalio.bang.util.MoneyFormat;
+import com.sytalio.bang.util.PostServiceCache;
+import com.sytalio.bang.views.CheckImageView;
+import com.sytalio.bang.views.StatusPopup;
+import com.sytalio.bang.views.detail.FosterDetailVPLayout;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+
+/**
+ * Screen for posting a service in five steps: photos, intro, content, price and address. Progress
+ * lives in postServiceReq, is cached across visits via PostServiceCache, and is counted in
+ * completedSteps.
+ */
+public class PostServiceActivity extends GMBaseActivity {
+    /**
+     * Resolved once when the class is initialized, not per instance.
+     */
+    public static final int stepDividerColor = ResourceUtil.getColor(R.color.step_divider);
+    public static final int stepEmptyColor = ResourceUtil.getColor(R.color.step_empty);
+    public static final int stepHasColor = ResourceUtil.getColor(R.color.step_has);
+    AbTitleBar titleBar;
+    int masterId;
+    StatusPopup progressDialog;
+    PostServiceReq postServiceReq;
+    /**
+     * Number of finished steps, from 0 to 5. submit only proceeds at exactly 5.
+     */
+    private int completedSteps = 0;
+    LinearLayout stepsIndicator;
+    LinearLayout container;
+    TextView optionalInfoText;
+    LinearLayout addPhotoLayout;
+    FosterDetailVPLayout photoPager;
+    CheckImageView photoSelectedCheck;
+    Button submitButton;
+    PostServiceEmptyItemView serviceIntroItem;
+    PostServiceEmptyItemView serviceContentItem;
+    PostServiceEmptyItemView servicePriceItem;
+    PostServiceEmptyItemView serviceAddressItem;
+    ArrayList<ServiceItemModel> serviceStandards;
+
+    private PostServiceEmptyItemView createEmptyItem(int paramInt1, int paramInt2) {
+        PostServiceEmptyItemView localPostServiceEmptyItemView = PostServiceEmptyItemView.create(this.mContext);
+        localPostServiceEmptyItemView.showEmpty(ResourceUtil.getString(paramInt1), ResourceUtil.getString(paramInt2));
+        return localPostServiceEmptyItemView;
+    }
+
+    public static void start(Context paramContext) {
+        PostServiceActivity_.createIntentBuilder(paramContext).start();
+    }
+
+    /**
+     * Recounts completedSteps from zero on every call, so repeated calls after each edit do not
+     * double count. A step counts for at least 3 photos, a non-empty slogan, any service with a
+     * positive count, any price above zero, and a non-empty province.
+     */
+    private void fillViews(PostServiceReq paramPostServiceReq) {
+        this.completedSteps = 0;
+        if (ListUtil.isNotEmpty(paramPostServiceReq.imgs)) {
+            this.addPhotoLayout.setVisibility(8);
+            this.photoPager.setVisibility(0);
+            this.photoPager.setData(paramPostServiceReq.imgs);
+            // One or two photos show the pager but leave the photo step unchecked and uncounted.
+            if (paramPostServiceReq.imgs.size() < 3) {
+                this.photoSelectedCheck.setChecked(false);
+            } else {
+                this.photoSelectedCheck.setChecked(true);
+                this.completedSteps += 1;
+            }
+        } else {
+            this.addPhotoLayout.setVisibility(0);
+            this.photoPager.setVisibility(8);
+        }
+        if (!StringUtil.isEmpty(paramPostServiceReq.slogan)) {
+            this.completedSteps += 1;
+            this.serviceIntroItem.setHasData1(paramPostServiceReq.slogan);
+        }
+        // Only services whose value converts to a positive count are shown or counted. For
+        // example, values "0" and "2" give one entry.
+        this.serviceStandards = paramPostServiceReq.getServiceStandard();
+        ArrayList localServiceList = new ArrayList();
+        for (int i = 0; i < this.serviceStandards.size(); i++) {
+            ServiceItemModel localServiceItemModel = (ServiceItemModel) this.serviceStandards.get(i);
+            if (NumberUtil.str2Int(localServiceItemModel.value) > 0) {
+                localServiceList.add(localServiceItemModel);
+            }
+        }
+        if (ListUtil.isNotEmpty(localServiceList)) {
+            this.completedSteps += 1;
+            String localServiceText = "";
+            for (int i = 0; i < localServiceList.size(); i++) {
+                // The summary shows at most two entries, then "...". Fewer entries keep the
+                // trailing comma, so two entries give "A 1次/天,B 2次/天,".
+                if (i == 2) {
+                    localServiceText = localServiceText + "...";
+                    break;
+                }
+                ServiceItemModel localServiceItemModel = (ServiceItemModel) localServiceList.get(i);
+                localServiceText = localServiceText + localServiceItemModel.service_name + " " + localServiceItemModel.value + "次/天,";
+            }
+            this.serviceContentItem.setHasData2(localServiceText);
+        }
+        ArrayList localPriceList = new ArrayList();
+        for (int i = 0; i < this.postServiceReq.prices.size(); i++) {
+            CategoryItemModel localCategoryItemModel = (CategoryItemModel) this.postServiceReq.prices.get(i);
+            if (MoneyFormat.toMoneyInt(localCategoryItemModel.price) > 0) {
+                localPriceList.add(localCategoryItemModel);
+            }
+        }
+        if (ListUtil.isNotEmpty(localPriceList)) {
+            this.completedSteps += 1;
+            String localPriceText = "";
+            for (int i = 0; i < localPriceList.size(); i++) {
+                // Prices follow the same two-entry limit and are shown as whole amounts from
+                // MoneyFormat.toMoneyInt.
+                if (i == 2) {
+                    localPriceText = localPriceText + "...";
+                    break;
+                }
+                CategoryItemModel localCategoryItemModel = (CategoryItemModel) localPriceList.get(i);
+                localPriceText = localPriceText + localCategoryItemModel.category_name + " " + MoneyFormat.toMoneyInt(localCategoryItemModel.price) + ",";
+            }
+            this.servicePriceItem.setHasData2(localPriceText);
+        }
+        // The address step counts on province alone. City, area and street are joined with spaces
+        // as they stand.
+        if (!StringUtil.isEmpty(paramPostServiceReq.province)) {
+            this.completedSteps += 1;
+            this.serviceAddressItem.setHasData1(paramPostServiceReq.province + " " + paramPostServiceReq.city + " " + paramPostServiceReq.area + " " + paramPostServiceReq.street);
+        }
+        // indicator children alternate between step bars and dividers
+        for (int i = 0; i < this.completedSteps; i++) {
+            // Step bar i sits at child 2*i, so 3 completed steps colour children 0, 2 and 4.
+            this.stepsIndicator.getChildAt(i * 2).setBackgroundColor(stepHasColor);
+        }
+        // The title shows the steps remaining, 5 minus completedSteps.
+        this.titleBar.setTitleText(GMStrUtil.getFormatStr(R.string.leave_steps_to_post_service, new Object[]{Integer.valueOf(5 - this.completedSteps)}));
+    }
+
+    /**
+     * Blocks submission until a request exists and all five steps are done. master_id is set just
+     * before sending.
+     */
+    final void submit() {
+        if (this.postServiceReq == null) {
+            GMToastUtil.showToast(R.string.publish_steps_null);
+        } else if (this.completedSteps != 5) {
+            GMToastUtil.showToast(R.string.publish_steps_error);
+        } else {
+            LogUtil.debug("httpUploadPostService %s", new Object[]{this.postServiceReq.toString()});
+            this.postServiceReq.master_id = this.masterId;
+            this.postServiceReq.httpData(this.mContext, new PostServiceResultHandler(this));
+        }
+    }
+
+    /**
+     * Builds 5 equal-weight bars with a 1px divider between each pair, giving 9 children: bar,
+     * divider, bar and so on, ending with a bar. fillViews indexes bars by this layout.
+     */
+    private void addStepIndicators() {
+        for (int i = 0; i < 5; i++) {
+            View localView1 = new View(this.mContext);
+            localView1.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0F));
+            localView1.setBackgroundColor(stepEmptyColor);
+            this.stepsIndicator.addView(localView1);
+            // No divider follows the last bar.
+            if (i != 4) {
+                View localView2 = new View(this.mContext);
+                localView2.setLayoutParams(new LinearLayout.LayoutParams(1, -1));
+                localView2.setBackgroundColor(stepDividerColor);
+                this.stepsIndicator.addView(localView2);
+            }
+        }
+    }
+
+    /**
+     * Adds the four text steps in order, each followed by a full-width 1px divider.
+     */
+    private void addEmptyItems() {
+        this.serviceIntroItem = createEmptyItem(R.string.step_service_intro_title, R.string.step_service_intro_desc);
+        this.serviceIntroItem.setOnClickListener(new PostServiceIntroOpenListener(this));
+        this.container.addView(this.serviceIntroItem);
+        this.container.addView(createDivider());
+        this.serviceContentItem = createEmptyItem(R.string.step_service_content_title, R.string.step_service_content_desc);
+        this.serviceContentItem.setOnClickListener(new PostServiceContentOpenListener(this));
+        this.container.addView(this.serviceContentItem);
+        this.container.addView(createDivider());
+        this.servicePriceItem = createEmptyItem(R.string.step_service_price_title, R.string.step_service_price_desc);
+        this.servicePriceItem.setOnClickListener(new PostServicePriceOpenListener(this));
+        this.container.addView(this.servicePriceItem);
+        this.container.addView(createDivider());
+        this.serviceAddressItem = createEmptyItem(R.string.step_service_address_title, R.string.step_service_address_desc);
+        this.serviceAddressItem.setOnClickListener(new PostServiceAddressOpenListener(this));
+        this.container.addView(this.serviceAddressItem);
+        this.container.addView(createDivider());
+    }
+
+    private View createDivider() {
+        View localView = new View(this.mContext);
+        localView.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+        localView.setBackgroundColor(ResourceUtil.getColor(R.color.common_divider));
+        return localView;
+    }
+
+    /**
+     * Asks the server for this master's services when no cached request exists. The reply goes to
+     * PostServiceRequestHandler.
+     */
+    final void loadServiceStandards() {
+        MasterServiceGetReq localMasterServiceGetReq = new MasterServiceGetReq();
+        localMasterServiceGetReq.master_id = Integer.valueOf(MasterPreference.getInstance().getUid());
+        localMasterServiceGetReq.httpData(this.mContext, new PostServiceRequestHandler(this));
+    }
+
+    /**
+     * Runs once views are bound. Step indicators must be added before fillViews colours them.
+     */
+    void initViews() {
+        this.titleBar.setLeftVisible();
+        this.titleBar.setTitleText(GMStrUtil.getFormatStr(R.string.leave_steps_to_post_service, new Object[]{Integer.valueOf(5)}));
+        this.titleBar.setRightButton(ResourceUtil.getString(R.string.publish)).setOnClickListener(new PostServiceButtonClickListener(this));
+        addStepIndicators();
+        addEmptyItems();
+        this.photoPager.setClickEnabled(false);
+        this.masterId = Integer.valueOf(MasterPreference.getInstance().getUid());
+        // A cached request is shown at once. Otherwise a progress popup stays up while the server
+        // is asked.
+        this.postServiceReq = PostServiceCache.readPostServiceReq();
+        LogUtil.debug("post service is null %s", new Object[]{Boolean.valueOf(this.postServiceReq == null)});
+        if (this.postServiceReq == null) {
+            this.progressDialog = new StatusPopup(this.mContext);
+            this.progressDialog.showPopup(this.titleBar);
+            loadServiceStandards();
+        } else {
+            LogUtil.debug("local cache %s", new Object[]{this.postServiceReq.toString()});
+            fillViews(this.postServiceReq);
+        }
+    }
+
+    void openUploadImage() {
+        PostServiceUploadImageActivity.start(this.mContext, this.postServiceReq);
+    }
+
+    void openOptionalInfo() {
+        PostServiceOptionalActivity.start(this.mContext, this.postServiceReq);
+    }
+
+    void onSubmitClick() {
+        submit();
+    }
+
+    @Override
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Saves the current request on every destroy so the next visit resumes from it.
+        PostServiceCache.savePostServiceReq(this.postServiceReq);
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Sent when a step screen saves. It replaces the whole request and recounts the steps.
+     */
+    public void onEvent(PostServiceHolder paramPostServiceHolder) {
+        this.postServiceReq = paramPostServiceHolder.request;
+        fillViews(this.postServiceReq);
+    }
+
+    /**
+     * A Blank event reopens the photo upload screen with the current request.
+     */
+    public void onEvent(Blank paramBlank) {
+        PostServiceUploadImageActivity.start(this.mContext, this.postServiceReq);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sytalio.bang.ui.become;
+
+import android.view.View;
+
+import com.gm.lib.util.KeyboardUtil;
+
+class PostServiceAddressSaveListener
+  implements View.OnClickListener
+{
+  final PostServiceAddressActivity activity;
+  
+  PostServiceAddressSaveListener(PostServiceAddressActivity paramPostServiceAddressActivity)
+  {
+    this.activity = paramPostServiceAddressActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    // The keyboard is hidden before save runs, whatever save does next.
+    KeyboardUtil.hideKeyboard(this.activity.mContext, this.activity.titleBar);
+    this.activity.save();
+  }
+}

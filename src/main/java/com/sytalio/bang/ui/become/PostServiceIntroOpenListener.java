@@ -1,0 +1,22 @@
+package com.sytalio.bang.ui.become;
+
+import android.view.View;
+
+class PostServiceIntroOpenListener
+  implements View.OnClickListener
+{
+  final PostServiceActivity activity;
+  
+  PostServiceIntroOpenListener(PostServiceActivity paramPostServiceActivity)
+  {
+    this.activity = paramPostServiceActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    // Opens the intro editor with the current postServiceReq, which is null if loading returned
+    // nothing.
+    PostServiceIntroActivity.start(this.activity.mContext, this.activity.postServiceReq);
+  }
+}

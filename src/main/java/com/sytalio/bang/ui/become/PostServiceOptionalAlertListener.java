@@ -1,0 +1,27 @@
+package com.sytalio.bang.ui.become;
+
+import com.gm.lib.utils.GMAlertDialogUtil;
+
+class PostServiceOptionalAlertListener
+  implements GMAlertDialogUtil.IOnAlertButtonClickedListener
+{
+  final PostServiceOptionalActivity activity;
+  
+  PostServiceOptionalAlertListener(PostServiceOptionalActivity paramPostServiceOptionalActivity)
+  {
+    this.activity = paramPostServiceOptionalActivity;
+  }
+  
+  @Override
+  public void onCancelClick()
+  {
+    // Cancel finishes without calling saveData, so the edits are dropped.
+    this.activity.finish();
+  }
+  
+  @Override
+  public void onSureClick()
+  {
+    this.activity.saveData();
+  }
+}

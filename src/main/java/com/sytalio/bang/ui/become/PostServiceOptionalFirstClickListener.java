@@ -1,0 +1,21 @@
+package com.sytalio.bang.ui.become;
+
+import android.view.View;
+
+class PostServiceOptionalFirstClickListener
+  implements View.OnClickListener
+{
+  final PostServiceOptionalActivity_ activity;
+  
+  PostServiceOptionalFirstClickListener(PostServiceOptionalActivity_ paramPostServiceOptionalActivity_)
+  {
+    this.activity = paramPostServiceOptionalActivity_;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    // Forwards the click to openFeatureEditor on the activity subclass.
+    this.activity.openFeatureEditor();
+  }
+}

@@ -1,0 +1,24 @@
+package com.sytalio.bang.ui.become;
+
+import android.view.View;
+
+import com.gm.lib.util.KeyboardUtil;
+
+class PostServiceOptionalNextListener
+  implements View.OnClickListener
+{
+  final PostServiceOptionalActivity activity;
+  
+  PostServiceOptionalNextListener(PostServiceOptionalActivity paramPostServiceOptionalActivity)
+  {
+    this.activity = paramPostServiceOptionalActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    KeyboardUtil.hideKeyboard(this.activity.mContext, this.activity.titleBar);
+    // Saves directly, without the confirmation dialog.
+    this.activity.saveData();
+  }
+}

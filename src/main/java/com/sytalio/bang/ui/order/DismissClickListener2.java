@@ -1,0 +1,20 @@
+package com.sytalio.bang.ui.order;
+
+import android.view.View;
+
+/**
+ * Dismisses the activity's dialog first, then finishes the activity.
+ */
+class DismissClickListener2 implements View.OnClickListener {
+	final CommentAndRefuseActivity activity;
+
+	@Override
+	public void onClick(View v) {
+		activity.dialog.dismiss();
+		activity.finish();
+	}
+
+	DismissClickListener2(CommentAndRefuseActivity activity) {
+		this.activity = activity;
+	}
+}

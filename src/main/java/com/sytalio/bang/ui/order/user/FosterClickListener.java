@@ -1,0 +1,21 @@
+package com.sytalio.bang.ui.order.user;
+
+import android.view.View;
+
+import com.sytalio.bang.util.OrderActions;
+
+/**
+ * Read at click time. Attached only by bindClicks, which runs after order is set.
+ */
+class FosterClickListener implements View.OnClickListener {
+    final OrderBottomBar bar;
+
+    FosterClickListener(OrderBottomBar bar) {
+        this.bar = bar;
+    }
+
+    @Override
+    public void onClick(View v) {
+        OrderActions.contactFoster(bar.context, bar.order);
+    }
+}

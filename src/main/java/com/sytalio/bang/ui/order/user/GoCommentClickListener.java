@@ -1,0 +1,21 @@
+package com.sytalio.bang.ui.order.user;
+
+import android.view.View;
+
+import com.sytalio.bang.util.OrderActions;
+
+/**
+ * Read at click time. Attached only by bindClicks, which runs after order is set.
+ */
+class GoCommentClickListener implements View.OnClickListener {
+    final OrderBottomBar bar;
+
+    GoCommentClickListener(OrderBottomBar bar) {
+        this.bar = bar;
+    }
+
+    @Override
+    public void onClick(View v) {
+        OrderActions.openCommentOrder(bar.context, bar.order);
+    }
+}

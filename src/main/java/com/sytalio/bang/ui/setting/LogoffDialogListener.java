@@ -1,0 +1,35 @@
+package com.sytalio.bang.ui.setting;
+
+import com.gm.lib.utils.GMAlertDialogUtil;
+import com.gm.lib.utils.UserUtil;
+import com.gm.login.event.LoginCancelEvent;
+import com.gm.login.event.user.LogoffEvent;
+import com.sytalio.bang.util.PostServiceCache;
+
+import de.greenrobot.event.EventBus;
+
+class LogoffDialogListener implements GMAlertDialogUtil.IOnAlertButtonClickedListener {
+    final SettingActivity activity;
+
+    LogoffDialogListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancelClick() {
+        GMAlertDialogUtil.cancelAlertDialog();
+    }
+
+    /**
+     * Logs off first, then posts LogoffEvent and LoginCancelEvent on the default bus. It then
+     * clears the cached post-service request and closes the settings screen.
+     */
+    @Override
+    public void onSureClick() {
+        UserUtil.logoff();
+        EventBus.getDefault().post(new LogoffEvent());
+        EventBus.getDefault().post(new LoginCancelEvent());
+        PostServiceCache.clearPostServiceReq();
+        activity.finish();
+    }
+}

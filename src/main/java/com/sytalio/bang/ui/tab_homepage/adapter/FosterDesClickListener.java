@@ -1,0 +1,24 @@
+package com.sytalio.bang.ui.tab_homepage.adapter;
+
+import android.view.View;
+
+import com.sytalio.bang.entity.master.MasterItemModel;
+import com.sytalio.bang.ui.tab_homepage.FosterServiceDetailActivity;
+
+/**
+ * Opens the foster detail page with the captured id and city, the same as the image click.
+ */
+class FosterDesClickListener implements View.OnClickListener {
+    final FosterServiceListAdapter adapter;
+    final MasterItemModel master;
+
+    FosterDesClickListener(FosterServiceListAdapter adapter, MasterItemModel master) {
+        this.adapter = adapter;
+        this.master = master;
+    }
+
+    @Override
+    public void onClick(View v) {
+        FosterServiceDetailActivity.startWithAddress(adapter.context, master.master_id, master.city);
+    }
+}

@@ -1,0 +1,26 @@
+package com.sytalio.bang.ui.tab_homepage.adapter;
+
+import android.view.View;
+
+import com.sytalio.bang.entity.master.MasterItemModel;
+import com.sytalio.bang.ui.tab_homepage.FosterServiceDetailActivity;
+
+/**
+ * Opens the foster detail page with the captured id and city. The description click goes to the
+ * same page.
+ */
+class HomeMasterDetailClickListener implements View.OnClickListener {
+
+    final HomeListAdapter adapter;
+    final MasterItemModel master;
+
+    HomeMasterDetailClickListener(HomeListAdapter adapter, MasterItemModel master) {
+        this.adapter = adapter;
+        this.master = master;
+    }
+
+    @Override
+    public void onClick(View v) {
+        FosterServiceDetailActivity.startWithAddress(adapter.context, master.master_id, master.city);
+    }
+}

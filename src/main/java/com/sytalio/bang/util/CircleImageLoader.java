@@ -1,0 +1,28 @@
+package com.sytalio.bang.util;
+
+import android.widget.ImageView;
+
+import com.gm.lib.util.ResourceUtil;
+import com.gm.lib.utils.GMImageLoaderIUtil;
+import com.gm.lib.views.CircleBitmapDisplayer;
+import com.sytalio.bang.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+public class CircleImageLoader {
+    public static void loadCircleImage(final String url, final ImageView iv, final int resId) {
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .b(true).c(true)
+                .b(resId)
+                .a(resId)
+                .c(resId)
+                .d(resId)
+                .e(true).a(true)
+                        // 设置圆形图片加白边框
+                .displayer(
+                        new CircleBitmapDisplayer(
+                                ResourceUtil.getColor(R.color.white), 3)) // 边框宽度 
+                .a();
+
+        GMImageLoaderIUtil.loadImage(url, iv, options);
+    }
+}
