@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.gm.lib.app.AppContext;
+import com.gm.base.app.AppContext;
 import com.gm.lib.utils.GMToastUtil;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;

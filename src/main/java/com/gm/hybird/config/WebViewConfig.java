@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.gm.hybird.constant.WebViewConstants;
-import com.gm.lib.app.AppContext;
+import com.gm.base.app.AppContext;
 import com.gm.lib.util.LogUtil;
 import com.gm.lib.util.StringUtil;
 import com.gm.lib.utils.GMAppUtil;

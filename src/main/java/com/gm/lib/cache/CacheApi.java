@@ -1,6 +1,6 @@
 package com.gm.lib.cache;
 
-import com.gm.core.app.AppContext;
+import com.gm.base.app.AppContext;
 import com.gm.lib.util.AppDirUtil;
 import com.gm.lib.util.FileUtil;
 import com.gm.lib.util.StringUtil;

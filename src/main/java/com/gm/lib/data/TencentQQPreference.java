@@ -3,7 +3,7 @@ package com.gm.lib.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.gm.core.app.AppContext;
+import com.gm.base.app.AppContext;
 
 /**
  *

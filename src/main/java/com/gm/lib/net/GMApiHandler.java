@@ -1,6 +1,6 @@
 package com.gm.lib.net;
 
-import com.gm.base.util.LogUtil;
+import com.gm.lib.util.LogUtil;
 import com.gm.lib.util.ResourceUtil;
 import com.gm.lib.util.StringUtil;
 import com.gm.lib.R;

@@ -9,12 +9,12 @@ import com.gm.lib.util.AppDirUtil;
 import com.gm.lib.util.BitmapUtil;
 import com.gm.lib.util.FileUtil;
 import com.gm.lib.util.ListUtil;
-import com.gm.base.util.LogUtil;
+import com.gm.lib.util.LogUtil;
 import com.gm.lib.util.Md5Util;
 import com.gm.lib.util.NetworkUtil;
 import com.gm.lib.util.ResourceUtil;
 import com.gm.lib.util.ScreenUtil;
-import com.gm.core.report.ErrorReporter;
+import com.gm.core.log.ErrorLogger;
 import com.gm.lib.R;
 import com.gm.lib.cache.CacheApi;
 import com.gm.lib.model.GMRequestModel;
@@ -144,7 +144,7 @@ public class GMNetRequest extends BaseHttpClient {
     private String getScaleImageFilePath(Bitmap bitmap, String dir, String fileName) {
         if (bitmap == null) {
             LogUtil.w("getScaleImageFilePath bitmap is null");
-            ErrorReporter.report(GMNetRequest.class, "getScaleImageFilePath is null");
+            ErrorLogger.log(GMNetRequest.class, "getScaleImageFilePath is null");
             return "";
         }
         LogUtil.i("%s", "scale path " + dir + File.separator + fileName);

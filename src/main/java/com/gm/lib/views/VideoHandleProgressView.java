@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gm.base.util.NumberUtil;
+import com.gm.lib.util.NumberUtil;
 import com.gm.lib.util.StringUtil;
 import com.gm.lib.R;
 

@@ -1,6 +1,6 @@
 package com.sytalio.bang.util;
 
-import com.gm.base.util.NumberUtil;
+import com.gm.lib.util.NumberUtil;
 import com.gm.lib.utils.GMDateUtil;
 
 import java.text.SimpleDateFormat;

@@ -7,7 +7,7 @@ import com.gm.lib.util.ListUtil;
 import com.gm.lib.util.LogUtil;
 import com.gm.lib.util.StringUtil;
 import com.gm.lib.utils.JsonUtil;
-import com.gm.log.report.GMLog;
+import com.gm.core.log.ErrorLogger;
 import com.sytalio.bang.entity.common.H5ItemModel;
 import com.umeng.analytics.MobclickAgent;
 
@@ -34,7 +34,7 @@ public class H5ConfigLoader {
 		        // A parse failure is logged and reported, then the asset file is parsed instead.
 		        LogUtil.d("getH5Value json parse error %s", e.getMessage());
 		        //在线配置解析失败，记录错误并使用默认配置
-		        GMLog.logError(H5ConfigLoader.class, "the key config is error: " + key);
+		        ErrorLogger.log(H5ConfigLoader.class, "the key config is error: " + key);
 		        str = FileUtil.getStrFromAssets(context, "h5_config/" + key + ".json");
 		    }
 		}

@@ -4,7 +4,7 @@ import com.gm.lib.model.ResultModel;
 import com.gm.lib.net.GMApiHandler;
 import com.gm.lib.utils.GMProgressDialogUtil;
 import com.gm.login.entity.user.UserLoginResp;
-import com.gm.login.event.account.LoginSuccessEvent;
+import com.gm.login.model.event.LoginSuccessEvent;
 import com.gm.login.util.InputValidator;
 
 import de.greenrobot.event.EventBus;

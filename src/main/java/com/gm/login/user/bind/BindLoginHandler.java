@@ -5,7 +5,7 @@ import com.gm.lib.net.GMApiHandler;
 import com.gm.lib.utils.GMProgressDialogUtil;
 import com.gm.lib.utils.GMToastUtil;
 import com.gm.login.entity.user.UserLoginResp;
-import com.gm.login.event.account.LoginSuccessEvent;
+import com.gm.login.model.event.LoginSuccessEvent;
 import com.gm.login.util.InputValidator;
 
 import de.greenrobot.event.EventBus;

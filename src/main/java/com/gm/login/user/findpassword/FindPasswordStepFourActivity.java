@@ -9,7 +9,7 @@ import com.gm.lib.base.GMBaseActivity;
 import com.gm.lib.views.titlebar.AbTitleBar;
 import com.gm.login.AppResources;
 import com.gm.login.user.login.UserLoginActivity;
-import com.gm.login.utils.TitleBarUtil;
+import com.gm.login.util.TitleBarUtil;
 
 /**
  * 找回密码第四步，密码重置成功后返回登录

@@ -15,8 +15,8 @@ import com.gm.lib.views.titlebar.AbTitleBar;
 import com.gm.login.AppResources;
 import com.gm.login.entity.findpassword.ForgetCodeReq;
 import com.gm.login.entity.findpassword.ValidateCodeReq;
-import com.gm.login.utils.InputValidator;
-import com.gm.login.utils.TitleBarUtil;
+import com.gm.login.util.InputValidator;
+import com.gm.login.util.TitleBarUtil;
 import com.gm.login.views.CodeButton;
 
 /**

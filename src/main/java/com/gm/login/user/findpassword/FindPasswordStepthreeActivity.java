@@ -16,8 +16,8 @@ import com.gm.lib.views.titlebar.AbTitleBar;
 import com.gm.login.AppResources;
 import com.gm.login.entity.findpassword.ForgetPasswordReq;
 import com.gm.login.entity.findpassword.ValidateResp;
-import com.gm.login.utils.InputValidator;
-import com.gm.login.utils.TitleBarUtil;
+import com.gm.login.util.InputValidator;
+import com.gm.login.util.TitleBarUtil;
 
 /**
  * 找回密码第三步，用户需要输入新密码

@@ -8,7 +8,7 @@ import com.gm.lib.utils.GMProgressDialogUtil;
 import com.gm.lib.utils.GMToastUtil;
 import com.gm.login.R;
 import com.gm.login.entity.user.UserLoginResp;
-import com.gm.login.event.login.LoginSuccessEvent;
+import com.gm.login.model.event.LoginSuccessEvent;
 import com.gm.login.util.InputValidator;
 
 import de.greenrobot.event.EventBus;

@@ -16,7 +16,7 @@ import com.gm.login.event.LoginCancelEvent;
 import com.gm.login.user.register.RegisterFragment;
 import com.gm.login.util.InputValidator;
 import com.gm.login.util.TitleBarUtil;
-import com.gm.tracking.page.PageTracker;
+import com.gm.analytics.page.PageTracker;
 
 import de.greenrobot.event.EventBus;
 

@@ -6,7 +6,7 @@ import com.gm.lib.utils.GMProgressDialogUtil;
 import com.gm.lib.utils.GMToastUtil;
 import com.gm.login.AppResources;
 import com.gm.login.event.resume.LoginSuccessInResume;
-import com.gm.login.event.success.LoginSuccessEvent;
+import com.gm.login.model.event.LoginSuccessEvent;
 import com.gm.login.entity.user.UserLoginResp;
 import com.gm.login.util.InputValidator;
 

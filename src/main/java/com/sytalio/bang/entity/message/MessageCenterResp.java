@@ -1,6 +1,6 @@
 package com.sytalio.bang.entity.message;
 
-import com.gm.lib.util.ParseUtil;
+import com.gm.lib.util.NumberUtil;
 import com.gm.lib.util.StringUtil;
 
 import java.io.Serializable;
@@ -41,7 +41,7 @@ public class MessageCenterResp implements Serializable {
     }
 
     public long getLastdateline() {
-        return ParseUtil.str2Long(lastdateline + "000");
+        return NumberUtil.str2Long(lastdateline + "000");
     }
 
     public String getLastmessage() {

@@ -1,6 +1,6 @@
 package com.sytalio.bang.entity.notify_chat;
 
-import com.gm.lib.util.ParseUtil;
+import com.gm.lib.util.NumberUtil;
 
 import java.io.Serializable;
 
@@ -32,7 +32,7 @@ public class MyChatListResp implements Serializable {
     }
 
     public long getLastdateline() {
-        return ParseUtil.str2Long(lastdateline + "000");
+        return NumberUtil.str2Long(lastdateline + "000");
     }
 
     public String getLastmessage() {

@@ -1,7 +1,7 @@
 package com.sytalio.bang.entity.notify_chat;
 
 import com.gm.lib.data.UserPreference;
-import com.gm.lib.util.ParseUtil;
+import com.gm.lib.util.NumberUtil;
 
 import java.io.Serializable;
 
@@ -60,7 +60,7 @@ public class MyChattingResp implements Serializable, Comparable<MyChattingResp> 
     }
 
     public Long getTimestamp() {
-        return ParseUtil.str2Long(dateline + "000");
+        return NumberUtil.str2Long(dateline + "000");
     }
 
     public String getUserid() {

@@ -1,6 +1,6 @@
 package com.sytalio.bang.entity.order;
 
-import com.gm.lib.util.ConvertUtil;
+import com.gm.lib.util.NumberUtil;
 import com.gm.lib.utils.GMDateUtil;
 import com.sytalio.bang.entity.common.CategoryItemModel;
 import com.sytalio.bang.entity.pet_status.PetItemModel;
@@ -77,7 +77,7 @@ public class OrderDetailResp implements Serializable {
     public void parse(){
         // Both times are multiplied by 1000 into milliseconds before taking the day offset. For
         // example, 1700000000 and 1700172800 are 172800 s apart, which is two days.
-        countDays = GMDateUtil.getOffsetDay(ConvertUtil.str2Long(start_time) * 1000, ConvertUtil.str2Long(end_time) * 1000);
+        countDays = GMDateUtil.getOffsetDay(NumberUtil.str2Long(start_time) * 1000, NumberUtil.str2Long(end_time) * 1000);
         // A stay within one day gives 0 and is counted as one day. Only exactly 0 is raised; other
         // results pass through unchanged.
         if (countDays == 0){

@@ -3,7 +3,7 @@ package com.sytalio.bang.ui.become;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.gm.lib.app.AppContext;
+import com.gm.base.app.AppContext;
 import com.gm.lib.util.FileUtil;
 import com.gm.lib.util.StringUtil;
 import com.gm.lib.utils.JsonUtil;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.gm.lib.util.ListUtil;
 import com.gm.lib.util.LogUtil;
-import com.gm.common.util.NumberUtil;
+import com.gm.lib.util.NumberUtil;
 import com.gm.lib.util.ResourceUtil;
 import com.gm.lib.util.StringUtil;
 import com.gm.lib.base.GMBaseActivity;

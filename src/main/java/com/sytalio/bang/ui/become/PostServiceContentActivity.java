@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.gm.lib.util.KeyboardUtil;
 import com.gm.lib.util.ResourceUtil;
 import com.gm.lib.util.StringUtil;
-import com.gm.core.log.LogUtil;
+import com.gm.lib.util.LogUtil;
 import com.gm.lib.base.GMBaseActivity;
 import com.gm.lib.utils.GMStrUtil;
 import com.gm.lib.utils.GMToastUtil;

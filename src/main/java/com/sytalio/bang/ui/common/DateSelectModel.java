@@ -1,6 +1,6 @@
 package com.sytalio.bang.ui.common;
 
-import com.gm.common.util.ConvertUtil;
+import com.gm.lib.util.NumberUtil;
 import com.gm.lib.util.StringUtil;
 import com.gm.date.select.CalendarPickerView;
 import com.sytalio.bang.util.DateFilter;
@@ -37,7 +37,7 @@ public class DateSelectModel implements Serializable {
             calendar.add(Calendar.YEAR, 1);                 // 默认给个截止日期
             endDate = calendar.getTime();
         } else {
-            long start = ConvertUtil.str2Long(endTime);
+            long start = NumberUtil.str2Long(endTime);
             // Seconds are multiplied by 1000 to get milliseconds, so "1500000000" becomes
             // 1500000000000 ms.
             endDate = new Date(start * 1000);
@@ -75,7 +75,7 @@ public class DateSelectModel implements Serializable {
             // With no startTime the start is the current moment.
             startDate = Calendar.getInstance().getTime();
         } else {
-            long start = ConvertUtil.str2Long(startTime);
+            long start = NumberUtil.str2Long(startTime);
             startDate = new Date(start * 1000);
         }
         return startDate;

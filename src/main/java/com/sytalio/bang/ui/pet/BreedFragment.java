@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gm.lib.util.LogUtil;
-import com.gm.common.util.ViewUtil;
+import com.gm.ui.util.ViewUtil;
 import com.gm.lib.base.GMBaseFragment;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.pet_status.GetpetsReq;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.gm.lib.base.GMBaseFragment;
-import com.gm.lib.util.ViewUtil;
+import com.gm.ui.util.ViewUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.become.ServiceItemModel;
 import com.sytalio.bang.ui.tab_homepage.adapter.ServiceListAdapter;

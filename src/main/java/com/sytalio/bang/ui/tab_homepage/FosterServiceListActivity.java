@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.gm.lib.base.GMBaseActivity;
 import com.gm.lib.util.ActivityLauncher;
-import com.gm.lib.util.FragmentUtil;
+import com.gm.common.util.FragmentUtil;
 import com.gm.lib.util.StringUtil;
 import com.gm.lib.views.titlebar.AbTitleBar;
-import com.gm.stat.page.PageTracker;
+import com.gm.analytics.page.PageTracker;
 import com.sytalio.bang.R;
 
 /**

@@ -7,7 +7,7 @@ import com.gm.lib.util.ActivityLauncher;
 import com.gm.common.util.FragmentUtil;
 import com.gm.lib.base.GMBaseActivity;
 import com.gm.lib.views.titlebar.AbTitleBar;
-import com.gm.track.page.PageTracker;
+import com.gm.analytics.page.PageTracker;
 import com.sytalio.bang.R;
 
 /**

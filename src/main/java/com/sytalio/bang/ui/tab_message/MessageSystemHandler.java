@@ -1,7 +1,7 @@
 package com.sytalio.bang.ui.tab_message;
 
 import com.gm.lib.util.ListUtil;
-import com.gm.base.util.StringUtil;
+import com.gm.lib.util.StringUtil;
 import com.gm.lib.model.ResultModel;
 import com.gm.lib.net.GMApiHandler;
 import com.sytalio.bang.entity.message.MessageItemModel;

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.gm.common.utils.FragmentUtil;
+import com.gm.common.util.FragmentUtil;
 import com.gm.lib.base.GMBaseFragment;
 import com.gm.lib.views.titlebar.AbTitleBar;
 import com.gm.login.model.event.LoginSuccessEvent;
 import com.gm.login.model.event.LogoutEvent;
-import com.gm.login.utils.InputValidator;
+import com.gm.login.util.InputValidator;
 import com.sytalio.bang.R;
 import com.sytalio.bang.ui.notify_chat.CheckNotifyService;
 

@@ -18,7 +18,7 @@ import com.gm.login.model.event.LoginSuccessEvent;
 import com.gm.login.model.event.LogoutEvent;
 import com.gm.ui.adapter.BaseListAdapter;
 import com.gm.lib.util.ResourceUtil;
-import com.gm.ui.util.ViewFinder;
+import com.gm.ui.util.ViewUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.pet_status.PetstatusReq;
 import com.sytalio.bang.entity.pet_status.PetstatusResp;
@@ -59,7 +59,7 @@ public class PetStatusFragment extends BasePullToRefreshListFragment<PetstatusRe
 
     private void addHeader() {
         headerView = View.inflate(mContext, R.layout.pet_status_header, null);
-        headerImage = ViewFinder.find(headerView, R.id.iv_header);
+        headerImage = ViewUtil.find(headerView, R.id.iv_header);
         startHeaderAnimation();
         getListView().addHeaderView(headerView);
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.gm.photo.choose.event.PathListEvent;
 import com.gm.ui.adapter.BaseListAdapter;
-import com.gm.ui.util.ViewFinder;
+import com.gm.ui.util.ViewUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.pet_status.PetstatusReq;
 import com.sytalio.bang.entity.pet_status.PetstatusResp;
@@ -56,9 +56,9 @@ public class PetStatusSerivceFragment extends BasePullToRefreshListFragment<Pets
      */
     private void initHeader() {
         View headerView = View.inflate(mContext, R.layout.pet_status_serivce_header, null);
-        headerImage = ViewFinder.find(headerView, R.id.iv_header);
-        ImageView ivAdd = ViewFinder.find(headerView, R.id.iv_add);
-        ImageView ivReturn = ViewFinder.find(headerView, R.id.iv_return);
+        headerImage = ViewUtil.find(headerView, R.id.iv_header);
+        ImageView ivAdd = ViewUtil.find(headerView, R.id.iv_add);
+        ImageView ivReturn = ViewUtil.find(headerView, R.id.iv_return);
         ivReturn.setVisibility(View.VISIBLE);
 
         ivAdd.setOnClickListener(new PhotoPickClickListener(this));

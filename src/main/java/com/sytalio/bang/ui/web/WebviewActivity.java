@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import com.gm.lib.util.ActivityLauncher;
 import com.gm.common.util.IntentUtil;
-import com.gm.common.util.LogUtil;
+import com.gm.lib.util.LogUtil;
 import com.gm.lib.util.NetworkUtil;
 import com.gm.lib.util.StringUtil;
 import com.gm.hybird.base.BaseWebViewClient;
@@ -26,7 +26,7 @@ import com.gm.lib.utils.JsonUtil;
 import com.gm.lib.views.titlebar.AbTitleBar;
 import com.gm.login.model.event.LoginSuccessEvent;
 import com.gm.login.util.InputValidator;
-import com.gm.monitor.log.ErrorLogger;
+import com.gm.core.log.ErrorLogger;
 import com.sytalio.bang.R;
 import com.sytalio.bang.holder.IndexHolder;
 import com.sytalio.bang.ui.web.handlers.BecomeMasterHandler;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.gm.common.utils.DateParser;
+import com.gm.lib.util.NumberUtil;
 import com.gm.lib.util.ResourceUtil;
 import com.gm.lib.utils.GMDateUtil;
 import com.gm.lib.utils.GMImageLoaderIUtil;
@@ -53,7 +53,7 @@ public class FosterRelativeView extends LinearLayout {
         nicknameText.setText(String.format(ResourceUtil.getString(R.string.relative_foster), masterModel.nickname));
         GMImageLoaderIUtil.loadImageCircle(masterModel.avatar, avatar, R.drawable.ic_image_user_logo);
         // register_time is in seconds
-        String regTime = GMDateUtil.getStringByFormat(DateParser.str2Long(masterModel.register_time) * 1000L, "yyyy年MM月");
+        String regTime = GMDateUtil.getStringByFormat(NumberUtil.str2Long(masterModel.register_time) * 1000L, "yyyy年MM月");
         registerTimeText.setText(String.format(ResourceUtil.getString(R.string.register_time), regTime));
         bindClickListeners();
     }

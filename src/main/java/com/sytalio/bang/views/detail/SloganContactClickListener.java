@@ -3,7 +3,7 @@ package com.sytalio.bang.views.detail;
 import android.view.View;
 
 import com.gm.lib.utils.GMToastUtil;
-import com.gm.login.utils.InputValidator;
+import com.gm.login.util.InputValidator;
 import com.sytalio.bang.R;
 import com.sytalio.bang.ui.tab_homepage.ContactFosterActivity;
 import com.sytalio.bang.util.MasterPreference;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.gm.lib.util.ViewFinder;
+import com.gm.ui.util.ViewUtil;
 import com.gm.lib.utils.GMViewUtil;
 import com.sytalio.bang.R;
 
@@ -29,10 +29,10 @@ public class AlertPopupWindow extends PopupWindow {
 
     public View createContentView(String title, String content, View.OnClickListener listener) {
         View contentView = View.inflate(activity, R.layout.popup_layout, null);
-        TextView titleText = ViewFinder.find(contentView, R.id.tv_title);
-        TextView contentText = ViewFinder.find(contentView, R.id.tv_content);
-        Button confirmBtn = ViewFinder.find(contentView, R.id.btn_confirm);
-        ImageView closeBtn = ViewFinder.find(contentView, R.id.iv_close);
+        TextView titleText = ViewUtil.find(contentView, R.id.tv_title);
+        TextView contentText = ViewUtil.find(contentView, R.id.tv_content);
+        Button confirmBtn = ViewUtil.find(contentView, R.id.btn_confirm);
+        ImageView closeBtn = ViewUtil.find(contentView, R.id.iv_close);
 
         titleText.setText(title);
         contentText.setText(content);

@@ -2,7 +2,7 @@ package com.sytalio.bang.ui.notify_chat.chat;
 
 import android.view.View;
 
-import com.gm.common.util.ConvertUtil;
+import com.gm.lib.util.NumberUtil;
 import com.sytalio.bang.entity.notify_chat.MyChattingResp;
 import com.sytalio.bang.ui.tab_mine.info.MyInfoActivity;
 
@@ -24,6 +24,6 @@ class AvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyInfoActivity.start(adapter.context2, ConvertUtil.str2Int(resp.getUserid()));
+        MyInfoActivity.start(adapter.context2, NumberUtil.str2Int(resp.getUserid()));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.gm.ui.util.ViewFinder;
+import com.gm.ui.util.ViewUtil;
 import com.gm.lib.utils.GMImageLoaderIUtil;
 import com.gm.ui.adapter.BaseListAdapter;
 import com.sytalio.bang.R;
@@ -35,12 +35,12 @@ public class PetListAdapter extends BaseListAdapter<PetItemModel> {
 
     private ViewHolder createHolder(View container) {
         ViewHolder holder = new ViewHolder();
-        holder.checkView = ViewFinder.find(container, R.id.iv_check_pet);
-        holder.iconView = ViewFinder.find(container, R.id.iv_pet_icon);
-        holder.nameView = ViewFinder.find(container, R.id.tv_pet_name);
-        holder.descView = ViewFinder.find(container, R.id.tv_pet_des);
-        holder.deleteView = ViewFinder.find(container, R.id.tv_pet_delete);
-        holder.descLayout = ViewFinder.find(container, R.id.ll_pet_des);
+        holder.checkView = ViewUtil.find(container, R.id.iv_check_pet);
+        holder.iconView = ViewUtil.find(container, R.id.iv_pet_icon);
+        holder.nameView = ViewUtil.find(container, R.id.tv_pet_name);
+        holder.descView = ViewUtil.find(container, R.id.tv_pet_des);
+        holder.deleteView = ViewUtil.find(container, R.id.tv_pet_delete);
+        holder.descLayout = ViewUtil.find(container, R.id.ll_pet_des);
         return holder;
     }
 

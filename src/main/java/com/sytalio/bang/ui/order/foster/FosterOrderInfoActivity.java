@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.gm.lib.util.ActivityLauncher;
-import com.gm.core.util.FragmentUtil;
+import com.gm.common.util.FragmentUtil;
 import com.gm.lib.base.GMBaseActivity;
 import com.gm.lib.utils.GMViewUtil;
 import com.gm.lib.views.titlebar.AbTitleBar;
-import com.gm.tracking.page.PageTracker;
+import com.gm.analytics.page.PageTracker;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.order.UserordersResp;
 import com.sytalio.bang.holder.Vacant;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gm.ui.adapter.BaseListAdapter;
-import com.gm.base.util.ViewUtil;
+import com.gm.ui.util.ViewUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.util.CircleImageLoader;
 import com.sytalio.bang.util.TextFormatUtil;

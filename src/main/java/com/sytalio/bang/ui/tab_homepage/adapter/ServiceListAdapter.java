@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.gm.ui.adapter.BaseListAdapter;
 import com.gm.lib.util.ResourceUtil;
 import com.gm.lib.util.StringUtil;
-import com.gm.base.util.ViewUtil;
+import com.gm.ui.util.ViewUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.become.ServiceItemModel;
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gm.ui.adapter.BaseListAdapter;
-import com.gm.base.util.StringUtil;
-import com.gm.base.util.ViewUtil;
+import com.gm.lib.util.StringUtil;
+import com.gm.ui.util.ViewUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.message.MessageItemModel;
 import com.sytalio.bang.util.DateFormatUtil;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.gm.lib.util.LogUtil;
 import com.gm.lib.util.ResourceUtil;
-import com.gm.base.util.StringUtil;
+import com.gm.lib.util.StringUtil;
 import com.gm.lib.utils.GMImageLoaderIUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.message.MessageCenterResp;

@@ -3,7 +3,7 @@ package com.sytalio.bang.ui.tab_mine.account;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.gm.common.util.ViewUtil;
+import com.gm.ui.util.ViewUtil;
 import com.gm.lib.utils.GMProgressDialogUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.payaccount.CreateaccountReq;

@@ -9,7 +9,7 @@ import com.gm.common.util.FragmentUtil;
 import com.gm.lib.util.KeyboardUtil;
 import com.gm.lib.base.GMBaseActivity;
 import com.gm.lib.views.titlebar.AbTitleBar;
-import com.gm.track.page.PageTracker;
+import com.gm.analytics.page.PageTracker;
 import com.sytalio.bang.R;
 import com.sytalio.bang.holder.Reserve;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.gm.ui.adapter.BaseListAdapter;
-import com.gm.common.util.ViewUtil;
+import com.gm.ui.util.ViewUtil;
 import com.gm.lib.utils.GMImageLoaderIUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.common.ImageItemModel;

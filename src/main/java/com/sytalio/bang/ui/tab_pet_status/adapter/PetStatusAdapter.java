@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.gm.ui.adapter.BaseListAdapter;
-import com.gm.common.util.LogUtil;
+import com.gm.lib.util.LogUtil;
 import com.gm.lib.util.StringUtil;
-import com.gm.common.util.ViewUtil;
+import com.gm.ui.util.ViewUtil;
 import com.gm.lib.utils.GMDateUtil;
 import com.gm.lib.utils.GMImageLoaderIUtil;
 import com.sytalio.bang.R;

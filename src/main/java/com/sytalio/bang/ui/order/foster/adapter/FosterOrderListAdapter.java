@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.gm.ui.adapter.BaseListAdapter;
 import com.gm.lib.util.ResourceUtil;
-import com.gm.core.util.ViewFinder;
+import com.gm.ui.util.ViewUtil;
 import com.gm.lib.utils.GMImageLoaderIUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.order.UserordersResp;
@@ -74,25 +74,25 @@ public class FosterOrderListAdapter extends BaseListAdapter<UserordersResp> {
 
     private ViewHolder createViewHolder(View v) {
         ViewHolder viewHolder = new ViewHolder();
-        viewHolder.userName = ViewFinder.find(v, R.id.tv_user_name);
-        viewHolder.orderTypeDesc = ViewFinder.find(v, R.id.tv_order_type_des);
-        viewHolder.orderIcon = ViewFinder.find(v, R.id.iv_order_ic);
-        viewHolder.petName = ViewFinder.find(v, R.id.tv_pet_name);
-        viewHolder.petType = ViewFinder.find(v, R.id.tv_pet_type);
-        viewHolder.petPrice = ViewFinder.find(v, R.id.tv_pet_price);
-        viewHolder.fosterDayCount = ViewFinder.find(v, R.id.tv_foster_day_count);
-        viewHolder.fosterTime = ViewFinder.find(v, R.id.tv_foster_time);
-        viewHolder.priceAll = ViewFinder.find(v, R.id.tv_price_all);
-        viewHolder.refuseButton = ViewFinder.find(v, R.id.btn_refuse_order);
-        viewHolder.contactUserButton = ViewFinder.find(v, R.id.btn_contact_user);
-        viewHolder.contactBuyersButton = ViewFinder.find(v, R.id.btn_contact_buyers);
-        viewHolder.deleteOrderButton = ViewFinder.find(v, R.id.btn_delete_order);
-        viewHolder.contactCustomServiceButton = ViewFinder.find(v, R.id.btn_contact_custom_service);
-        viewHolder.bottomBtnContainer = ViewFinder.find(v, R.id.fl_bottom_btn);
-        viewHolder.successIcon = ViewFinder.find(v, R.id.iv_foster_successs);
-        viewHolder.userDoLayout = ViewFinder.find(v, R.id.ll_user_do);
-        viewHolder.priceLayout = ViewFinder.find(v, R.id.ll_price);
-        viewHolder.rootLayout = ViewFinder.find(v, R.id.ll_root);
+        viewHolder.userName = ViewUtil.find(v, R.id.tv_user_name);
+        viewHolder.orderTypeDesc = ViewUtil.find(v, R.id.tv_order_type_des);
+        viewHolder.orderIcon = ViewUtil.find(v, R.id.iv_order_ic);
+        viewHolder.petName = ViewUtil.find(v, R.id.tv_pet_name);
+        viewHolder.petType = ViewUtil.find(v, R.id.tv_pet_type);
+        viewHolder.petPrice = ViewUtil.find(v, R.id.tv_pet_price);
+        viewHolder.fosterDayCount = ViewUtil.find(v, R.id.tv_foster_day_count);
+        viewHolder.fosterTime = ViewUtil.find(v, R.id.tv_foster_time);
+        viewHolder.priceAll = ViewUtil.find(v, R.id.tv_price_all);
+        viewHolder.refuseButton = ViewUtil.find(v, R.id.btn_refuse_order);
+        viewHolder.contactUserButton = ViewUtil.find(v, R.id.btn_contact_user);
+        viewHolder.contactBuyersButton = ViewUtil.find(v, R.id.btn_contact_buyers);
+        viewHolder.deleteOrderButton = ViewUtil.find(v, R.id.btn_delete_order);
+        viewHolder.contactCustomServiceButton = ViewUtil.find(v, R.id.btn_contact_custom_service);
+        viewHolder.bottomBtnContainer = ViewUtil.find(v, R.id.fl_bottom_btn);
+        viewHolder.successIcon = ViewUtil.find(v, R.id.iv_foster_successs);
+        viewHolder.userDoLayout = ViewUtil.find(v, R.id.ll_user_do);
+        viewHolder.priceLayout = ViewUtil.find(v, R.id.ll_price);
+        viewHolder.rootLayout = ViewUtil.find(v, R.id.ll_root);
         return viewHolder;
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.gm.ui.adapter.BaseListAdapter;
 import com.gm.lib.util.ResourceUtil;
-import com.gm.common.util.ViewUtil;
+import com.gm.ui.util.ViewUtil;
 import com.gm.lib.utils.GMImageLoaderIUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.order.UserordersResp;

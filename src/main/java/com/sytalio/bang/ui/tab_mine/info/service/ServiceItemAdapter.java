@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gm.ui.adapter.BaseListAdapter;
-import com.gm.ui.util.ViewFinder;
+import com.gm.ui.util.ViewUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.ui.common.ContentModel;
 
@@ -43,8 +43,8 @@ public class ServiceItemAdapter extends BaseListAdapter<ContentModel> {
     private com.sytalio.bang.ui.tab_mine.info.service.ServiceItemAdapter.ViewHolder createHolder(View convertView) {
         com.sytalio.bang.ui.tab_mine.info.service.ServiceItemAdapter.ViewHolder holder;
         holder = new com.sytalio.bang.ui.tab_mine.info.service.ServiceItemAdapter.ViewHolder();
-        holder.description=ViewFinder.find(convertView, R.id.tv_better__service_des);
-        holder.icon=ViewFinder.find(convertView,R.id.iv_better__service_ic);
+        holder.description=ViewUtil.find(convertView, R.id.tv_better__service_des);
+        holder.icon=ViewUtil.find(convertView,R.id.iv_better__service_ic);
         return holder;
     }
 
