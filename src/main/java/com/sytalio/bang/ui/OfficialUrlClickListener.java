@@ -5,7 +5,7 @@ import android.view.View;
 import com.gm.lib.data.SettingPreference;
 import com.gm.lib.net.AbsGMRequest;
 import com.gm.lib.net.GMRequestConfig;
-import com.gm.login.config.LoginUrlConfig;
+import com.gm.login.config.UrlConfig;
 
 class OfficialUrlClickListener implements View.OnClickListener{
 
@@ -21,7 +21,7 @@ class OfficialUrlClickListener implements View.OnClickListener{
         // Both the request URL and the login URL are switched. BaseUrl is read back from
         // SettingPreference afterwards, so it sees what setRequestUrl stored.
         GMRequestConfig.setRequestUrl("http://foster.petservice.example/vapp");
-        LoginUrlConfig.setBaseUrl("http://c.petservice.example/v1");
+        UrlConfig.setBaseUrl("http://c.petservice.example/v1");
         AbsGMRequest.BaseUrl = SettingPreference.getInstance().getBaseUrl();
         activity.finish();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.gm.lib.data.SettingPreference;
 import com.gm.lib.net.AbsGMRequest;
 import com.gm.lib.net.GMRequestConfig;
-import com.gm.login.config.LoginUrlConfig;
+import com.gm.login.config.UrlConfig;
 
 class TestReadyUrlClickListener implements View.OnClickListener{
 
@@ -20,7 +20,7 @@ class TestReadyUrlClickListener implements View.OnClickListener{
         // Both URLs switch to the test-ready hosts. BaseUrl is read back after setRequestUrl so it
         // picks up the stored value.
         GMRequestConfig.setRequestUrl("http://test.activity.petservice.example/vapp");
-        LoginUrlConfig.setBaseUrl("http://test.c.petservice.example/v1");
+        UrlConfig.setBaseUrl("http://test.c.petservice.example/v1");
         AbsGMRequest.BaseUrl = SettingPreference.getInstance().getBaseUrl();
         activity.finish();
     }

@@ -47,7 +47,7 @@ public class BindAccountActivity extends GMBaseActivity {
         task.execute(url);
     }
 
-    private void showUserInfo(String avatar ,String name){
+    void showUserInfo(String avatar ,String name){
         // Both avatar and name are required. If either is empty, neither is shown.
         if(StringUtil.isEmpty(avatar) || StringUtil.isEmpty(name)){
             return;

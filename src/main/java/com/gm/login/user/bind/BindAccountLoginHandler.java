@@ -39,7 +39,7 @@ class BindAccountLoginHandler extends GMApiHandler {
             return;
         }
         InputValidator.saveLogin(resp.uid, resp.token);
-        EventBus.getDefault().c(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         activity.finish();
     }
 

@@ -80,7 +80,7 @@ public class BindActivity extends GMBaseActivity {
         req.send(mContext, new BindFinishHandler(this));
     }
 
-    void setupViews() {
+    protected void setupViews() {
         initTitleBar();
         okButton.setText(ResourceUtil.getString(AppResources.StringResources.bind_button));
     }

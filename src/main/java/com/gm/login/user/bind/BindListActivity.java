@@ -42,7 +42,7 @@ public class BindListActivity extends GMBaseActivity {
     String phone;
     private ThirdPartyLoginHelper loginHelper;
 
-    private void showBindInfo(BindListResp resp) {
+    void showBindInfo(BindListResp resp) {
         // Kept so onBindPhoneClick can choose between binding and changing the phone.
         phone = resp.phone;
         // show phone

@@ -81,16 +81,16 @@ implements HasViews, OnViewChangedListener
         weiboButton = ((Button) hasViews.findViewById(AppResources.IdResources.bt_bind_wb));
         // A button missing from the layout simply gets no listener.
         if (wxButton!= null) {
-            wxButton.setOnClickListener(new WxBindClickListener(this));
+            wxButton.setOnClickListener(new BindListWeixinClickListener(this));
         }
         if (qqButton!= null) {
-            qqButton.setOnClickListener(new QqBindClickListener(this));
+            qqButton.setOnClickListener(new BindListQqClickListener(this));
         }
         if (bindPhoneButton!= null) {
-            bindPhoneButton.setOnClickListener(new BindPhoneClickListener(this));
+            bindPhoneButton.setOnClickListener(new BindListPhoneClickListener(this));
         }
         if (weiboButton!= null) {
-            weiboButton.setOnClickListener(new WeiboBindClickListener(this));
+            weiboButton.setOnClickListener(new BindListWeiboClickListener(this));
         }
         // init runs last because the title bar and the status load need the views found above.
         init();

@@ -40,7 +40,7 @@ class BindLoginHandler extends GMApiHandler {
             return;
         }
         InputValidator.saveLogin(resp.uid, resp.token);
-        EventBus.getDefault().c(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         this.activity.bindThirdAccount();
     }
 

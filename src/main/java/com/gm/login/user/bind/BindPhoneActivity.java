@@ -32,7 +32,7 @@ public class BindPhoneActivity extends GMBaseActivity {
 	 */
 	public static void start(Context context, ValidateResp resp) {
 		BindPhoneActivity_.intentBuilder(context).withValidateResp(resp)
-				.a();
+				.start();
 	}
 
 	TextView errorText;

@@ -7,6 +7,8 @@ import com.gm.lib.utils.GMToastUtil;
 import com.gm.login.AppResources;
 import com.gm.login.event.EventMessages;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Handles the final bind submit. On success it announces the bound phone and closes the screen.
  */
@@ -44,8 +46,8 @@ class BindPhoneSuccessHandler extends GMApiHandler {
      */
     public void postEventAndFinish(ResultModel respones) {
         EventMessages messages = new EventMessages();
-        EventMessages.BindPhoneEvent event = messages.new BindPhoneEvent(phone);
-        de.greenrobot.event.c.a().c(event);
+        EventMessages.BindSuccessEvent event = messages.new BindSuccessEvent(phone);
+        EventBus.getDefault().post(event);
         activity.finish();
     }
 

@@ -31,7 +31,7 @@ public class ChangeBindPhoneActivity extends GMBaseActivity {
 		ChangeBindPhoneActivity_
 			.builder(context)
 			.withPhone(phone)
-			.a();
+			.start();
 	}
 
 	String phone = "";
@@ -67,7 +67,7 @@ public class ChangeBindPhoneActivity extends GMBaseActivity {
 	 *
 	 * @param resp
 	 */
-	private void onValidated(ValidateResp resp) {
+	void onValidated(ValidateResp resp) {
 		if (resp == null) {
 			return;
 		}

@@ -34,7 +34,7 @@ public class FindPasswordStepFourActivity extends GMBaseActivity {
 	/**
 	 * Runs from onViewChanged once the layout is set. The view fields are null before that.
 	 */
-	void setupViews(){
+	protected void setupViews(){
 		okButton.setText(ResourceUtil.getString(AppResources.StringResources.login_btn));
         TitleBarUtil.setTitle(titleBar , ResourceUtil.getString(AppResources.StringResources.find_password));
 	}

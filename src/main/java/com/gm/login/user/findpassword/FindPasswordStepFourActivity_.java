@@ -34,7 +34,7 @@ public final class FindPasswordStepFourActivity_ extends FindPasswordStepFourAct
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the notifier is restored. This call fires onViewChanged, which binds the
         // fields and then runs setupViews.
-        setContentView(AppResources.layout.find_pwd_success_layout);
+        setContentView(AppResources.LayoutResources.find_pwd_success_layout);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -77,12 +77,12 @@ public final class FindPasswordStepFourActivity_ extends FindPasswordStepFourAct
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.messageView = (TextView) hasViews
-                .findViewById(AppResources.id.tv_message);
+                .findViewById(AppResources.IdResources.tv_message);
         this.errorView = (TextView) hasViews
-                .findViewById(AppResources.id.tv_error_message);
-        this.okButton = (Button) hasViews.findViewById(AppResources.id.btn_ok);
+                .findViewById(AppResources.IdResources.tv_error_message);
+        this.okButton = (Button) hasViews.findViewById(AppResources.IdResources.btn_ok);
         this.titleBar = (AbTitleBar) hasViews
-                .findViewById(AppResources.id.titlebar_base);
+                .findViewById(AppResources.IdResources.titlebar_base);
         // The listener is attached only when the layout contains btn_ok.
         if (okButton != null) {
             okButton.setOnClickListener(new GoToLoginClickListener(this));

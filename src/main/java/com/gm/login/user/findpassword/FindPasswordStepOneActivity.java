@@ -57,7 +57,7 @@ public class FindPasswordStepOneActivity extends GMBaseActivity {
         FindPasswordStepOneActivity_.builder(context).start();
     }
 
-    void setupViews() {
+    protected void setupViews() {
         setupTitleBar();
     }
 

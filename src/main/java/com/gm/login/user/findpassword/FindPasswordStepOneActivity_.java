@@ -36,7 +36,7 @@ public final class FindPasswordStepOneActivity_ extends FindPasswordStepOneActiv
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the notifier is restored. The layout must provide et_num, et_code, btn_code
         // and btn_ok, or those fields stay null.
-        setContentView(AppResources.layout.bind_phone_activity);
+        setContentView(AppResources.LayoutResources.bind_phone_activity);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -78,14 +78,14 @@ public final class FindPasswordStepOneActivity_ extends FindPasswordStepOneActiv
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        this.submitButton = (Button) hasViews.findViewById(AppResources.id.btn_ok);
+        this.submitButton = (Button) hasViews.findViewById(AppResources.IdResources.btn_ok);
         this.titleBar = (AbTitleBar) hasViews
-                .findViewById(AppResources.id.titlebar_base);
+                .findViewById(AppResources.IdResources.titlebar_base);
         this.errorView = (TextView) hasViews
-                .findViewById(AppResources.id.tv_error_message);
-        this.phoneInput = (EditText) hasViews.findViewById(AppResources.id.et_num);
-        this.codeInput = (EditText) hasViews.findViewById(AppResources.id.et_code);
-        this.codeButton = (CodeButton) hasViews.findViewById(AppResources.id.btn_code);
+                .findViewById(AppResources.IdResources.tv_error_message);
+        this.phoneInput = (EditText) hasViews.findViewById(AppResources.IdResources.et_num);
+        this.codeInput = (EditText) hasViews.findViewById(AppResources.IdResources.et_code);
+        this.codeButton = (CodeButton) hasViews.findViewById(AppResources.IdResources.btn_code);
         // The submit button goes to StepOneFirstClickListener and the code button to
         // StepOneSecondClickListener. Each is attached only when its view exists.
         if (submitButton != null) {

@@ -54,7 +54,7 @@ public class FindPasswordStepthreeActivity extends GMBaseActivity {
                 .withValidateResp(mValidateResp).start();
     }
 
-    void setupViews() {
+    protected void setupViews() {
         submitButton.setText(ResourceUtil.getString(AppResources.StringResources.submit));
         TitleBarUtil.setTitle(titleBar, ResourceUtil.getString(AppResources.StringResources.find_password));
     }

@@ -37,7 +37,7 @@ public final class FindPasswordStepthreeActivity_ extends FindPasswordStepthreeA
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the notifier is restored. This call fires onViewChanged, which binds the
         // fields and runs setupViews.
-        setContentView(AppResources.layout.find_pwd_password_layout);
+        setContentView(AppResources.LayoutResources.find_pwd_password_layout);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -97,16 +97,16 @@ public final class FindPasswordStepthreeActivity_ extends FindPasswordStepthreeA
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.messageView = (TextView) hasViews
-                .findViewById(AppResources.id.tv_message);
+                .findViewById(AppResources.IdResources.tv_message);
         this.newPwdInput = (EditText) hasViews
-                .findViewById(AppResources.id.et_pwd_new);
+                .findViewById(AppResources.IdResources.et_pwd_new);
         this.repeatPwdInput = (EditText) hasViews
-                .findViewById(AppResources.id.et_pwd_repeat);
-        this.submitButton = (Button) hasViews.findViewById(AppResources.id.btn_ok);
+                .findViewById(AppResources.IdResources.et_pwd_repeat);
+        this.submitButton = (Button) hasViews.findViewById(AppResources.IdResources.btn_ok);
         this.errorView = (TextView) hasViews
-                .findViewById(AppResources.id.tv_error_message);
+                .findViewById(AppResources.IdResources.tv_error_message);
         this.titleBar = (AbTitleBar) hasViews
-                .findViewById(AppResources.id.titlebar_base);
+                .findViewById(AppResources.IdResources.titlebar_base);
         // The listener is attached only when the layout contains btn_ok.
         if (submitButton != null) {
             submitButton.setOnClickListener(new StepThreeClickListener(this));

@@ -52,6 +52,6 @@ class PhoneRegisterHandler extends GMApiHandler {
 
         // This runs after every failure code, so the code button is reset whichever toast was
         // shown.
-        activity.codeButton.reset();
+        activity.codeButton.stopCountdown();
     }
 }

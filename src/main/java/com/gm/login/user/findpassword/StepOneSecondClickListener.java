@@ -3,7 +3,7 @@ package com.gm.login.user.findpassword;
 import android.view.View;
 
 /**
- * Forwards a click to onSendCodeClick on the generated step-one activity.
+ * Forwards a click to onCodeClick on the generated step-one activity.
  */
 class StepOneSecondClickListener implements View.OnClickListener {
     final FindPasswordStepOneActivity_ activity;
@@ -14,6 +14,6 @@ class StepOneSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onSendCodeClick();
+        activity.onCodeClick();
     }
 }

@@ -33,7 +33,7 @@ class LoginResponseHandler extends GMApiHandler {
         // An empty status saves uid and token and posts LoginSuccessEvent. Any other status opens
         // account binding with thirdPartyModel.
         if (StringUtil.isEmpty(resp.status)) {
-            InputValidator.saveLoginInfo(resp.uid, resp.token);
+            InputValidator.saveLogin(resp.uid, resp.token);
             // Saves whatever the username field holds, even after a third-party login.
             // restoreUserName reads it back.
             GMPrefUtils.getInstance().saveString("key_login_id", fragment.userNameInput.getText().toString());

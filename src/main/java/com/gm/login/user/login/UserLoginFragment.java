@@ -30,7 +30,10 @@ import com.gm.login.user.findpassword.FindPasswordStepOneActivity;
 import com.gm.share.config.QQConfig;
 import com.gm.share.config.WXConfig;
 import com.gm.share.config.WeiboConfig;
-import com.sina.weibo.sdk.a.a_2;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.auth.WeiboAuthListener;
+import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.sina.weibo.sdk.exception.WeiboException;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -71,9 +74,9 @@ public class UserLoginFragment extends GMBaseFragment {
     PlatLoginReq thirdPartyModel = new PlatLoginReq();
 
     public Tencent tencent;
-    private a_2 weiboToken;
-    private com.sina.weibo.sdk.a.a.a weiboSsoHandler;
-    private com.sina.weibo.sdk.a.b weiboAuthInfo;
+    private Oauth2AccessToken weiboToken;
+    private SsoHandler weiboSsoHandler;
+    private AuthInfo weiboAuthInfo;
     private IWXAPI wxApi;
 
     private void openBindAccount(UserThirdLoginModel loginModel) {
@@ -133,8 +136,8 @@ public class UserLoginFragment extends GMBaseFragment {
     void loginWithWeibo() {
         // A new handler is made per click. handleActivityResult forwards results to the latest
         // one.
-        weiboSsoHandler = new com.sina.weibo.sdk.a.a.a(mContext, weiboAuthInfo);
-        weiboSsoHandler.a(new WeiboLoginAuthListener());
+        weiboSsoHandler = new SsoHandler(mContext, weiboAuthInfo);
+        weiboSsoHandler.authorize(new WeiboLoginAuthListener());
     }
 
     void onWeixinLoginClicked() {
@@ -183,7 +186,7 @@ public class UserLoginFragment extends GMBaseFragment {
         }
         // Each SDK object receives every result. It is skipped only when it was never created.
         if (weiboSsoHandler != null) {
-            weiboSsoHandler.a(requestCode, resultCode, intent);
+            weiboSsoHandler.authorizeCallBack(requestCode, resultCode, intent);
         }
         if (tencent != null) {
             tencent.onActivityResult(requestCode, resultCode, intent);
@@ -202,7 +205,7 @@ public class UserLoginFragment extends GMBaseFragment {
 
         // loginWithWeibo needs this object. OAuth requires the redirect URL to match the one
         // registered for WeiboConfig.APP_KEY.
-        weiboAuthInfo = new com.sina.weibo.sdk.a.b(mContext, WeiboConfig.APP_KEY,
+        weiboAuthInfo = new AuthInfo(mContext, WeiboConfig.APP_KEY,
                 "https://api.weibo.com/oauth2/default.html",
                 "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write");
         wxApi = WXAPIFactory.createWXAPI(mContext, WXConfig.APP_ID);
@@ -242,20 +245,20 @@ public class UserLoginFragment extends GMBaseFragment {
      * Weibo authorisation callbacks. On success they save the result in SinaWeiboPreference and
      * send the same values in thirdPartyModel.
      */
-    class WeiboLoginAuthListener implements com.sina.weibo.sdk.a.c {
+    class WeiboLoginAuthListener implements WeiboAuthListener {
         @Override
-        public void a(Bundle values) {
+        public void onComplete(Bundle values) {
             LogUtil.d("onComplete %s" + values.keySet());
-            weiboToken = a_2.a(values);
-            if (weiboToken.a()) {
+            weiboToken = Oauth2AccessToken.parseAccessToken(values);
+            if (weiboToken.isSessionValid()) {
                 GMToastUtil.showToast("授权成功");
                 thirdPartyModel.plat = "weibo";
-                thirdPartyModel.openid = weiboToken.b();
-                thirdPartyModel.token = weiboToken.c();
+                thirdPartyModel.openid = weiboToken.getUid();
+                thirdPartyModel.token = weiboToken.getToken();
                 thirdPartyModel.type = LoginType.WEIBO;
-                SinaWeiboPreference.getInstance().addOpenId(weiboToken.b());
-                SinaWeiboPreference.getInstance().addExpiresIn(weiboToken.d());
-                SinaWeiboPreference.getInstance().addToken(weiboToken.c());
+                SinaWeiboPreference.getInstance().addOpenId(weiboToken.getUid());
+                SinaWeiboPreference.getInstance().addExpiresIn(weiboToken.getExpiresTime());
+                SinaWeiboPreference.getInstance().addToken(weiboToken.getToken());
                 sendRequest(thirdPartyModel);
             } else {
                 // The failure toast includes the bundle's code only when one is present.
@@ -269,12 +272,12 @@ public class UserLoginFragment extends GMBaseFragment {
         }
 
         @Override
-        public void a() {
+        public void onCancel() {
             GMToastUtil.showToast(R.string.cancel);
         }
 
         @Override
-        public void a(WeiboException e) {
+        public void onWeiboException(WeiboException e) {
             GMToastUtil.showToast("Auth exception : " + e.getMessage());
         }
     }

@@ -14,7 +14,7 @@ import com.gm.lib.base.GMBaseFragment;
 import com.gm.lib.utils.GMProgressDialogUtil;
 import com.gm.lib.utils.GMToastUtil;
 import com.gm.login.AppResources;
-import com.gm.login.entity.user.register.RegisterPhoneReq;
+import com.gm.login.entity.user.register.RegisterCodeReq;
 import com.gm.login.entity.user.register.RegisterReq;
 import com.gm.login.user.LoginWebviewActivity;
 import com.gm.login.util.InputValidator;
@@ -63,7 +63,7 @@ public class RegisterFragment extends GMBaseFragment{
      * Both requests are reused across sends, so each send overwrites the fields set by the
      * previous one.
      */
-    RegisterPhoneReq registerPhoneReq = new RegisterPhoneReq();
+    RegisterCodeReq registerPhoneReq = new RegisterCodeReq();
     RegisterReq registerReq = new RegisterReq();
 
     /**
@@ -111,13 +111,13 @@ public class RegisterFragment extends GMBaseFragment{
 
         if(StringUtil.isEmpty(phone)){
             GMToastUtil.showToast(AppResources.StringResources.register_error_num_empty);
-        }else if(!InputValidator.isPhoneValid(phone)){
+        }else if(!InputValidator.isValidPhone(phone)){
             GMToastUtil.showToast(AppResources.StringResources.register_error_num_error);
         }else if(StringUtil.isEmpty(code)){
             GMToastUtil.showToast(AppResources.StringResources.register_error_code_empty);
         }else if(StringUtil.isEmpty(pwd)){
             GMToastUtil.showToast(AppResources.StringResources.register_error_pwd_empty);
-        }else if(!InputValidator.isPasswordValid(pwd)){
+        }else if(!InputValidator.isValidPassword(pwd)){
             GMToastUtil.showToast(AppResources.StringResources.register_error_pwd);
         }else if(!agreeCheck.isChecked()){
             GMToastUtil.showToast(AppResources.StringResources.register_error_protocol);
@@ -136,7 +136,7 @@ public class RegisterFragment extends GMBaseFragment{
 
         if(StringUtil.isEmpty(phone)){
             GMToastUtil.showToast(AppResources.StringResources.register_error_num_empty);
-        } else if(!InputValidator.isPhoneValid(phone)){  // 验证手机号码是否符合格式
+        } else if(!InputValidator.isValidPhone(phone)){  // 验证手机号码是否符合格式
             GMToastUtil.showToast(AppResources.StringResources.register_error_num_error);
         } else{
             requestCode(phone);

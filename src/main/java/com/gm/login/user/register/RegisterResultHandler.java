@@ -51,8 +51,8 @@ class RegisterResultHandler extends GMApiHandler{
         // A null response does nothing, so the screen stays open.
         if(resp != null){
             InputValidator.saveLogin(resp.uid, resp.token);
-            EventBus.a().c(new LoginSuccessEvent());
-            EventBus.a().c(new LoginSuccessInResume());
+            EventBus.getDefault().post(new LoginSuccessEvent());
+            EventBus.getDefault().post(new LoginSuccessInResume());
             fragment.mContext.finish();
         }
     }

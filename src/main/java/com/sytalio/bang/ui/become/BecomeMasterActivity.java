@@ -27,7 +27,7 @@ import com.gm.lib.utils.GMToastUtil;
 import com.gm.lib.utils.ImageLoaderType;
 import com.gm.lib.utils.UserUtil;
 import com.gm.lib.views.titlebar.AbTitleBar;
-import com.gm.login.event.bind.BindSuccessEvent;
+import com.gm.login.event.EventMessages.BindSuccessEvent;
 import com.gm.login.util.InputValidator;
 import com.gm.login.user.bind.BindPhoneActivity;
 import com.gm.login.user.bind.ChangeBindPhoneActivity;

@@ -3,7 +3,7 @@ package com.sytalio.bang.ui.setting;
 import com.gm.lib.utils.GMAlertDialogUtil;
 import com.gm.lib.utils.UserUtil;
 import com.gm.login.event.LoginCancelEvent;
-import com.gm.login.event.user.LogoffEvent;
+import com.gm.login.model.event.LogoutEvent;
 import com.sytalio.bang.util.PostServiceCache;
 
 import de.greenrobot.event.EventBus;
@@ -21,13 +21,13 @@ class LogoffDialogListener implements GMAlertDialogUtil.IOnAlertButtonClickedLis
     }
 
     /**
-     * Logs off first, then posts LogoffEvent and LoginCancelEvent on the default bus. It then
+     * Logs off first, then posts LogoutEvent and LoginCancelEvent on the default bus. It then
      * clears the cached post-service request and closes the settings screen.
      */
     @Override
     public void onSureClick() {
         UserUtil.logoff();
-        EventBus.getDefault().post(new LogoffEvent());
+        EventBus.getDefault().post(new LogoutEvent());
         EventBus.getDefault().post(new LoginCancelEvent());
         PostServiceCache.clearPostServiceReq();
         activity.finish();

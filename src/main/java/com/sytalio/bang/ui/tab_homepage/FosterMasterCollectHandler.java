@@ -3,7 +3,7 @@ package com.sytalio.bang.ui.tab_homepage;
 import com.gm.lib.util.ListUtil;
 import com.gm.lib.model.ResultModel;
 import com.gm.lib.net.GMApiHandler;
-import com.gm.login.utils.LoginPreferences;
+import com.gm.login.util.InputValidator;
 import com.sytalio.bang.util.MasterPreference;
 import com.sytalio.bang.entity.master.MasterItemModel;
 
@@ -33,7 +33,7 @@ class FosterMasterCollectHandler extends GMApiHandler<MasterItemModel[]> {
         for (int i = 0; i < fosterServiceListFragment.items.size(); i++) {
             MasterItemModel masterItemModel = fosterServiceListFragment.items.get(i);
             // Login is checked per item. When logged out, every entry shows as not collected.
-            if (!LoginPreferences.isLogin()) {
+            if (!InputValidator.isLogin()) {
                 masterItemModel.is_collect = 0;
             }
             if (MasterPreference.getInstance().getUid().equals(String.valueOf(fosterServiceListFragment.items.get(i).master_id))) {

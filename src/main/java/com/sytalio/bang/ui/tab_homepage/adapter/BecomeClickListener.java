@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.gm.analytics.event.Analytics;
 import com.gm.lib.util.ResourceUtil;
-import com.gm.login.util.LoginUtil;
+import com.gm.login.util.InputValidator;
 import com.sytalio.bang.R;
 import com.sytalio.bang.ui.become.BecomeMasterActivity;
 
@@ -24,7 +24,7 @@ class BecomeClickListener implements View.OnClickListener {
         // Logged before the login check, so the click is counted even when the user is not logged
         // in and nothing opens.
         Analytics.onEvent(adapter.context, "COUNT_CLICK_HOMEPAGE", ResourceUtil.getString(R.string.become_foster));
-        if (!LoginUtil.checkLogin(adapter.context))return;
+        if (!InputValidator.checkLogin(adapter.context))return;
         BecomeMasterActivity.start(adapter.context);
     }
 }

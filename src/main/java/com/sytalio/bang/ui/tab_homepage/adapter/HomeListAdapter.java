@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.gm.ui.adapter.BaseListAdapter;
 import com.gm.lib.util.ListUtil;
 import com.gm.lib.utils.GMImageLoaderIUtil;
-import com.gm.login.util.LoginUtil;
+import com.gm.login.util.InputValidator;
 import com.sytalio.bang.R;
 import com.sytalio.bang.holder.MasterItemState;
 import com.sytalio.bang.util.CircleImageLoader;
@@ -202,7 +202,7 @@ public class HomeListAdapter extends BaseListAdapter<HomeResp> {
 
         // Forces the not-collected state when logged out, or when the listing's master_id equals
         // the user's uid. These writes change the shared model, so the change outlasts this bind.
-        if (!LoginUtil.isLoggedIn()) masterItem.is_collect = 0;
+        if (!InputValidator.isLoggedIn()) masterItem.is_collect = 0;
         if (masterItem.master_id == Integer.valueOf(MasterPreference.getInstance().getUid()))
             masterItem.is_collect = 0;
 

@@ -1,0 +1,6 @@
+package com.gm.login.entity.user;
+
+public class QQUserInfoModel {
+    public String nickname;
+    public String figureurl_qq_2;
+}

@@ -1,0 +1,4 @@
+package com.gm.login.event.resume;
+
+public class LoginSuccessInResume {
+}

@@ -1,0 +1,4 @@
+package com.gm.login.model.event;
+
+public class LogoutEvent {
+}
