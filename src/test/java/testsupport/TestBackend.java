@@ -1,0 +1,92 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.gm.base.app.AppContext;
+import com.gm.lib.data.UserPreference;
+import com.gm.lib.net.AbsGMRequest;
+import com.gm.lib.net.GMRequestConfig;
+import com.gm.login.config.UrlConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import backend.StandInServer;
+
+/** Shared test plumbing: the stand-in server, base URLs, looper idling, starting the next screen. */
+public final class TestBackend {
+    private static StandInServer server;
+
+    /** Starts the server once, points the app at it and logs out whoever was logged in. */
+    public static StandInServer start() {
+        if (server == null) {
+            server = StandInServer.start(0);
+        }
+        AppContext.init(RuntimeEnvironment.getApplication());
+        GMRequestConfig.setRequestUrl(server.url("/vapp"));
+        AbsGMRequest.BaseUrl = server.url("/vapp");
+        UrlConfig.setBaseUrl(server.url("/v1"));
+        UserPreference.getInstance().clearSharedPrefs();
+        return server;
+    }
+
+    /** Idles the main looper until cond holds; false after 10 s. */
+    public static boolean idleUntil(BooleanSupplier cond) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+    }
+
+    /** Creates and shows the activity the app started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T startNext() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Posts {data: dataJson} straight to the server (test setup) and returns the reply text. */
+    public static String post(String path, String dataJson) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url(path)).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"data\":" + dataJson + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            byte[] b = new byte[4096];
+            for (int n; (n = in.read(b)) > 0; ) {
+                body.write(b, 0, n);
+            }
+        }
+        return body.toString("UTF-8");
+    }
+}
