@@ -4,10 +4,12 @@ import android.widget.ImageView;
 
 import com.gm.lib.util.ResourceUtil;
 import com.gm.lib.R;
-import com.gm.lib.views.CircleBitmapDisplayer;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.io.File;
 
@@ -21,9 +23,9 @@ public class GMImageLoaderIUtil {
      */
     protected static ImageLoader imageLoader = ImageLoader.getInstance();
     // 默认使用的图片装载器参数
-    private static DisplayImageOptions mOptions = new DisplayImageOptions.Builder().b(true)
-            .c(true).a(R.drawable.img_loading).e(true)
-            .c(R.drawable.img_loading).d(R.drawable.img_loading)
+    private static DisplayImageOptions mOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+            .cacheOnDisk(true).showImageOnLoading(R.drawable.img_loading).considerExifParams(true)
+            .showImageForEmptyUri(R.drawable.img_loading).showImageOnFail(R.drawable.img_loading)
             .build();
 
     /**
@@ -35,18 +37,18 @@ public class GMImageLoaderIUtil {
     }
 
     public static void clearDiscCache() {
-        imageLoader.d();
+        imageLoader.clearDiskCache();
     }
 
     public static void clearMemoryCache() {
-        imageLoader.b();
+        imageLoader.clearMemoryCache();
     }
 
     /**
      * 根据URI得到硬盘缓存文件
      */
     public static File getDiscCache(String sourceUri) {
-        return imageLoader.c().a(sourceUri);
+        return imageLoader.getDiskCache().get(sourceUri);
     }
 
     /**
@@ -72,10 +74,10 @@ public class GMImageLoaderIUtil {
     private static DisplayImageOptions.Builder getOptionsBuilder() {
         // Returns a new builder on each call, so callers can chain their own settings without
         // touching mOptions.
-        return new DisplayImageOptions.Builder().b(true)
-                .c(true).b(R.drawable.img_loading).e(true)
-                .a(R.drawable.img_loading)
-                .c(R.drawable.img_loading).d(R.drawable.img_loading);
+        return new DisplayImageOptions.Builder().cacheInMemory(true)
+                .cacheOnDisk(true).showImageOnLoading(R.drawable.img_loading).considerExifParams(true)
+                .showImageOnLoading(R.drawable.img_loading)
+                .showImageForEmptyUri(R.drawable.img_loading).showImageOnFail(R.drawable.img_loading);
     }
 
     /**
@@ -98,7 +100,7 @@ public class GMImageLoaderIUtil {
     public static void loadImage(String imageUri, ImageView imageView, int defaultImg) {
         // Built fresh on each call because defaultImg differs per caller; nothing is cached.
         DisplayImageOptions options =
-                new DisplayImageOptions.Builder().b(true).c(true).a(defaultImg).e(true).c(defaultImg).d(defaultImg).build();
+                new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(defaultImg).considerExifParams(true).showImageForEmptyUri(defaultImg).showImageOnFail(defaultImg).build();
         loadImage(imageUri, imageView, options);
     }
 
@@ -122,7 +124,7 @@ public class GMImageLoaderIUtil {
      * @param loadingListener 异步监听器
      */
     public static void loadImage(String imageUri, ImageView imageView, DisplayImageOptions options,
-                                 com.nostra13.universalimageloader.core.d.c loadingListener) {
+                                 SimpleImageLoadingListener loadingListener) {
         imageLoader.displayImage(imageUri, imageView, options, loadingListener);
     }
 
@@ -156,7 +158,7 @@ public class GMImageLoaderIUtil {
      * @param progressListener 异步监听器
      */
     public static void loadImage(String imageUri, ImageView imageView,
-                                 com.nostra13.universalimageloader.core.d.c progressListener) {
+                                 SimpleImageLoadingListener progressListener) {
         loadImage(imageUri, imageView, mOptions, progressListener);
     }
 
@@ -167,7 +169,7 @@ public class GMImageLoaderIUtil {
      * @param progressListener 异步监听器
      */
     public static void loadImage(String imageUri, ImageSize loadingListener,
-                                 com.nostra13.universalimageloader.core.d.c progressListener) {
+                                 SimpleImageLoadingListener progressListener) {
         // No ImageView is involved; only progressListener receives the result, loaded with
         // mOptions.
         imageLoader.loadImage(imageUri, loadingListener, mOptions, progressListener);
@@ -180,10 +182,9 @@ public class GMImageLoaderIUtil {
      * @param progressListener 异步监听器
      */
     public static void loadImage(String imageUri, DisplayImageOptions options,
-                                 com.nostra13.universalimageloader.core.d.c progressListener) {
-        // The casts only choose the loadImage overload. A null listener passes the cast, but a
-        // non-null listener that is not also a d.a throws ClassCastException.
-        imageLoader.loadImage(imageUri, (ImageSize) null, options, (com.nostra13.universalimageloader.core.d.a) progressListener);
+                                 SimpleImageLoadingListener progressListener) {
+        // The casts only choose the loadImage overload.
+        imageLoader.loadImage(imageUri, (ImageSize) null, options, (ImageLoadingListener) progressListener);
     }
 
     /**
@@ -192,8 +193,8 @@ public class GMImageLoaderIUtil {
      * @param imageUri         图片地址
      * @param progressListener 异步监听器
      */
-    public static void loadImage(String imageUri, com.nostra13.universalimageloader.core.d.c progressListener) {
-        imageLoader.loadImage(imageUri, (ImageSize) null, mOptions, (com.nostra13.universalimageloader.core.d.a) progressListener);
+    public static void loadImage(String imageUri, SimpleImageLoadingListener progressListener) {
+        imageLoader.loadImage(imageUri, (ImageSize) null, mOptions, (ImageLoadingListener) progressListener);
     }
 
     /**
@@ -204,7 +205,7 @@ public class GMImageLoaderIUtil {
      */
     public static void loadImageCircle(String imageUri, ImageView iv) {
         // Starts from getOptionsBuilder, so the loading drawable stays img_loading.
-        loadImage(imageUri, iv, getOptionsBuilder().a(true).displayer(new CircleBitmapDisplayer()).build());
+        loadImage(imageUri, iv, getOptionsBuilder().resetViewBeforeLoading(true).displayer(new CircleBitmapDisplayer()).build());
     }
 
     /**
@@ -216,12 +217,12 @@ public class GMImageLoaderIUtil {
      */
     public static void loadImageCircle(String imageUri, ImageView iv, int defaultImg) {
          loadImage(imageUri, iv, getOptionsBuilder()
-                .b(defaultImg)
-                .a(defaultImg)
-                .c(defaultImg)
-                .d(defaultImg)
-                .e(true)
-                .a(true)
+                .showImageOnLoading(defaultImg)
+                .showImageOnLoading(defaultImg)
+                .showImageForEmptyUri(defaultImg)
+                .showImageOnFail(defaultImg)
+                .considerExifParams(true)
+                .resetViewBeforeLoading(true)
                 .displayer(new CircleBitmapDisplayer()).build());
     }
 
@@ -234,12 +235,12 @@ public class GMImageLoaderIUtil {
      */
     public static void loadImageCircleWithBorder(String url, ImageView imageView, int defaultImg) {
         loadImage(url, imageView, getOptionsBuilder()
-                .b(defaultImg)
-                .a(defaultImg)
-                .c(defaultImg)
-                .d(defaultImg)
-                .e(true)
-                .a(true)
+                .showImageOnLoading(defaultImg)
+                .showImageOnLoading(defaultImg)
+                .showImageForEmptyUri(defaultImg)
+                .showImageOnFail(defaultImg)
+                .considerExifParams(true)
+                .resetViewBeforeLoading(true)
                 .displayer(new CircleBitmapDisplayer(
                         ResourceUtil.getColor(R.color.white), 5)).build());
     }

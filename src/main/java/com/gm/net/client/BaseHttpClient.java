@@ -36,7 +36,7 @@ public abstract class BaseHttpClient {
         if (headers != null && headers.length > 0) {
             for (Header header : headers) {
                 if (header != null && !TextUtils.isEmpty(header.getValue())) {
-                    client.a(header.getName(), header.getValue());
+                    client.addHeader(header.getName(), header.getValue());
                 }
             }
         }
@@ -45,15 +45,15 @@ public abstract class BaseHttpClient {
         // sends nothing.
         switch (requestType) {
             case GET:
-                client.a(context, url, params, responseHandler);
+                client.get(context, url, params, responseHandler);
                 break;
             case POST:
                 // The entity is used only when both it and contentType are set; otherwise params
                 // are sent.
                 if (entity != null && contentType != null) {
-                    client.a(context, url, entity, contentType, responseHandler);
+                    client.post(context, url, entity, contentType, responseHandler);
                 } else {
-                    client.b(context, url, params, responseHandler);
+                    client.post(context, url, params, responseHandler);
                 }
                 break;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gm.net.RequestType;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.HttpEntity;
@@ -20,7 +20,7 @@ public class RequestModel implements Serializable{
     public Context context = null;
     public String url =null;
     public RequestParams params=null;
-    public g asyncHttpResponseHandler=null;
+    public AsyncHttpResponseHandler asyncHttpResponseHandler=null;
     public HttpEntity entity =null;
     public String contentType =null;
 	public Header[] headers =null;

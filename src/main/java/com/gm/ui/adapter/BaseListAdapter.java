@@ -45,6 +45,12 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 		this.notifyDataSetChanged();
 	}
 
+	/** Shows a copy of the given list, so later changes to the caller's list stay out. */
+	public void setItems2(ArrayList<T> items) {
+		this.items = items == null ? new ArrayList<T>() : new ArrayList<T>(items);
+		this.notifyDataSetChanged();
+	}
+
 	public void clear() {
 		if (this.items != null) {
 			this.items.clear();

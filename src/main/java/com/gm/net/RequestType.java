@@ -1,0 +1,6 @@
+package com.gm.net;
+
+public enum RequestType {
+    GET,
+    POST
+}
