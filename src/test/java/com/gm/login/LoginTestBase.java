@@ -11,6 +11,7 @@ import com.gm.login.util.InputValidator;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -56,8 +57,13 @@ public abstract class LoginTestBase {
         return new JSONObject(reply).getJSONObject("data");
     }
 
+    /** A screen of the app to start others from. */
+    protected static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
     protected static UserLoginActivity openLogin() {
-        UserLoginActivity.start(RuntimeEnvironment.getApplication());
+        UserLoginActivity.start(host());
         return TestBackend.startNext();
     }
 

@@ -12,7 +12,6 @@ import com.gm.login.event.EventMessages;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +60,7 @@ public class BindingsTest extends LoginTestBase {
         Subscriber subscriber = new Subscriber();
         EventBus.getDefault().register(subscriber);
         final String phone = newPhone();
-        BindPhoneActivity.start(RuntimeEnvironment.getApplication(), null);
+        BindPhoneActivity.start(host(), null);
         final BindPhoneActivity a = TestBackend.startNext();
         type(a, R.id.et_num, phone);
         click(a, R.id.btn_code);
@@ -78,7 +77,7 @@ public class BindingsTest extends LoginTestBase {
     public void changesTheBoundPhone() throws Exception {
         final String oldPhone = newPhone();
         registerAndLogin(oldPhone, "secret1");
-        ChangeBindPhoneActivity.start(RuntimeEnvironment.getApplication(), oldPhone);
+        ChangeBindPhoneActivity.start(host(), oldPhone);
         final ChangeBindPhoneActivity change = TestBackend.startNext();
         assertEquals(oldPhone, text(change, R.id.tv_num));
         click(change, R.id.btn_code);

@@ -10,7 +10,6 @@ import com.gm.login.user.login.UserLoginActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import testsupport.TestBackend;
 
@@ -20,7 +19,7 @@ public class FindPasswordTest extends LoginTestBase {
     public void resetsThePasswordInSteps() throws Exception {
         final String phone = newPhone();
         register(phone, "secret1");
-        FindPasswordStepOneActivity.start(RuntimeEnvironment.getApplication());
+        FindPasswordStepOneActivity.start(host());
         final FindPasswordStepOneActivity one = TestBackend.startNext();
         type(one, R.id.et_num, phone);
         click(one, R.id.btn_code);
@@ -42,7 +41,7 @@ public class FindPasswordTest extends LoginTestBase {
 
     @Test
     public void newPasswordsAreCheckedBeforeSending() {
-        FindPasswordStepthreeActivity.start(RuntimeEnvironment.getApplication(), new ValidateResp(), newPhone());
+        FindPasswordStepthreeActivity.start(host(), new ValidateResp(), newPhone());
         FindPasswordStepthreeActivity three = TestBackend.startNext();
         type(three, R.id.et_pwd_new, "newpass1");
         click(three, R.id.btn_ok);

@@ -61,6 +61,7 @@ public class UserLoginTest extends LoginTestBase {
     @Test
     public void emptyFieldsAreRefusedBeforeSending() {
         UserLoginActivity a = openLogin();
+        type(a, R.id.et_user_login_user_name, "");
         click(a, R.id.btn_login);
         assertEquals(string(R.string.error_login_username_null), toast());
         type(a, R.id.et_user_login_user_name, "13800000000");

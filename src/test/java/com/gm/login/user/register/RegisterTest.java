@@ -60,6 +60,7 @@ public class RegisterTest extends LoginTestBase {
         final RegisterFragment f = fragment(a);
         type(a, R.id.et_num, phone);
         click(a, R.id.btn_code);
+        shadowOf(Looper.getMainLooper()).idle();
         CodeButton codeButton = (CodeButton) a.findViewById(R.id.btn_code);
         assertTrue(codeButton.getText().toString().startsWith("重新发送"));
         assertFalse(codeButton.isClickable());
