@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.gm.image.AppResources;
 import com.gm.image.FilterAdapters;
-import com.gm.image.utils.ImageOrientation;
 import com.gm.image.utils.PhotoProcessing;
 import com.gm.image.utils.ScaledBitmapLoader;
 import com.gm.lib.utils.GMFileUtil;
@@ -43,7 +42,7 @@ public class EditImageFilterActivity extends BaseActivity {
             originalBitmap = PhotoProcessing.toMutable(originalBitmap);
         }
         // fix orientation
-        int rotation = ImageOrientation.getExifRotation(path);
+        int rotation = PhotoPicker.readExifRotation(path);
         originalBitmap = PhotoProcessing.correctOrientation(originalBitmap, rotation);
     }
 
@@ -54,7 +53,7 @@ public class EditImageFilterActivity extends BaseActivity {
         HorizontalScrollView gallery = (HorizontalScrollView) this
             .findViewById(AppResources.Ids.edit_image_gallery_filter);
         FilterAdapters.FilterAdapter adapter = new FilterAdapters.FilterAdapter(this);
-        adapter.setListener(new FilterSelectedListener(this));
+        adapter.setListener(new FilterItemClickListener(this));
         gallery.addView(adapter.buildLayout());
     }
 

@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
 import com.gm.image.AppResources;
-import com.gm.image.utils.ImageOrientation;
 import com.gm.image.utils.PhotoProcessing;
 import com.gm.image.utils.ScaledBitmapLoader;
 import com.gm.lib.util.LogUtil;
@@ -41,7 +40,7 @@ public class EditImageRotateActivity extends BaseActivity {
             bitmap = PhotoProcessing.toMutable(bitmap);
         }
         // fix orientation
-        int rotation = ImageOrientation.getExifRotation(path);
+        int rotation = PhotoPicker.readExifRotation(path);
         bitmap = PhotoProcessing.correctOrientation(bitmap, rotation);
     }
 
@@ -52,9 +51,9 @@ public class EditImageRotateActivity extends BaseActivity {
         setContentView(AppResources.Layouts.edit_image_rotate_layout);
         imageView = (ImageView) findViewById(AppResources.Ids.edit_image_rotate_layout_imageview);
         findViewById(AppResources.Ids.edit_image_rotate_layout_left).setOnClickListener(
-            new RotateLeftClickListener(this));
+            new RotateAction1ClickListener(this));
         findViewById(AppResources.Ids.edit_image_rotate_layout_right).setOnClickListener(
-            new RotateRightClickListener(this));
+            new RotateAction2ClickListener(this));
         initData();
         // get image from intent
         imagePath = getIntent().getStringExtra("KEY_IMAGE_PATH");

@@ -85,7 +85,7 @@ public class PhotoChooseAdapter extends BaseListAdapter<String> {
 
         // Selection is keyed by the resolved path, the same value the click listener adds and
         // removes.
-        if (SelectedPhotos.selected.contains(path)) {
+        if (SelectedPhotos.paths.contains(path)) {
             mSelect.setImageResource(R.drawable.btn_checkbox_p);
             mImageView.setColorFilter(Color.parseColor("#77000000"));
         }

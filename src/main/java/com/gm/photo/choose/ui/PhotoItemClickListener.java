@@ -33,7 +33,7 @@ class PhotoItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if ("key_take_photo".equals(itemKey)) {
             // The camera is refused once the selection already holds maxCount paths.
-            if (SelectedPhotos.selected.size() < SelectedPhotos.maxCount) {
+            if (SelectedPhotos.paths.size() < SelectedPhotos.maxCount) {
                 if (owner.listener != null) {
                     owner.listener.onTakePhoto();
                 }
@@ -43,13 +43,13 @@ class PhotoItemClickListener implements View.OnClickListener {
             return;
         }
         //如果已经选择，就移除
-        if (SelectedPhotos.selected.contains(imagePath)) {
-            SelectedPhotos.selected.remove(imagePath);
+        if (SelectedPhotos.paths.contains(imagePath)) {
+            SelectedPhotos.paths.remove(imagePath);
             checkBox.setImageResource(R.drawable.btn_checkbox_n);
             imageView.setColorFilter(null);
         }// 如果未选择，且判断是否小于多少张，否则不选择
-        else if (SelectedPhotos.selected.size() < SelectedPhotos.maxCount) {
-            SelectedPhotos.selected.add(imagePath);
+        else if (SelectedPhotos.paths.size() < SelectedPhotos.maxCount) {
+            SelectedPhotos.paths.add(imagePath);
             checkBox.setImageResource(R.drawable.btn_checkbox_p);
             imageView.setColorFilter(Color.parseColor("#77000000"));
         } else {

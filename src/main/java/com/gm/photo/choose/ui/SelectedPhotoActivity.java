@@ -118,7 +118,7 @@ public class SelectedPhotoActivity extends GMBaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		// The event is built from SelectedPhotos.paths before clear runs.
-		EventBus.getDefault().c(new PathListEvent(SelectedPhotos.paths));
+		EventBus.getDefault().post(new PathListEvent(SelectedPhotos.paths));
 		SelectedPhotos.clear();
 	}
 

@@ -121,7 +121,7 @@ public class ViewHolder {
 	 * @return
 	 */
 	@SuppressWarnings("deprecation")
-	public ViewHolder setImageUrl(int viewId, String url ,com.nostra13.universalimageloader.core.assist.c options) {
+	public ViewHolder setImageUrl(int viewId, String url ,com.nostra13.universalimageloader.core.assist.ImageSize options) {
 		ImageView view = findViewById(viewId);
 		GMImageLoaderIUtil.loadImage(url, view,options);
 		return this;

@@ -22,6 +22,9 @@ class DeletePictureClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String path = (String) v.getTag();
         adapter.removePicture(path);
+        if (adapter.clickListener instanceof SendBottomPictureLayout.OnItemClickListener) {
+            ((SendBottomPictureLayout.OnItemClickListener) adapter.clickListener).onClickRemove(adapter.pictures);
+        }
 
         EventBus.getDefault().post(new PathEvent(path));
     }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * are present.
  */
 public class PictureAdapter extends RecyclerView.Adapter {
-	private ArrayList<String> pictures;
+	ArrayList<String> pictures;
 	private LayoutInflater inflater;
 	PictureClickListener clickListener;
 	boolean hideDelete = false;

@@ -14,6 +14,7 @@ import com.gm.lib.utils.GMViewUtil;
 import com.gm.photo.choose.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A row or grid of picked pictures plus an add tile. Call initLayout first, because recyclerView
@@ -83,7 +84,6 @@ public class SendBottomPictureLayout extends LinearLayout {
 				adapter = new PictureAdapter(getContext(), this.pictures);
 				recyclerView.setAdapter(adapter);
 			}
-			adapter.clear();
 			adapter.setPictures(this.pictures);
 		}
 	}
@@ -129,7 +129,7 @@ public class SendBottomPictureLayout extends LinearLayout {
 
 		//是否标记展示
 		if (adapter == null) {
-			adapter = new PictureAdapter(getContext(), pictures, showDeleteButton);
+			adapter = new PictureAdapter(getContext(), pictures, !showDeleteButton);
 		}
 
 		recyclerView.setAdapter(adapter);
@@ -185,5 +185,27 @@ public class SendBottomPictureLayout extends LinearLayout {
 			recyclerView.setAdapter(adapter);
 		}
 		adapter.setClickListener(listener);
+	}
+
+	/**
+	 * 添加、删除图片的回调
+	 */
+	public static abstract class OnItemClickListener implements PictureAdapter.PictureClickListener {
+
+		public abstract void onClickAdd();
+
+		/**
+		 * 删除一张图片后回调，参数是剩下的图片
+		 */
+		public abstract void onClickRemove(List<String> list);
+
+		@Override
+		public void onAddClick(View v) {
+			onClickAdd();
+		}
+
+		@Override
+		public void onItemClick(View v, int position) {
+		}
 	}
 }
