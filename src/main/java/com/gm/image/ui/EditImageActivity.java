@@ -3,6 +3,7 @@ package com.gm.image.ui;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +12,8 @@ import android.widget.Toast;
 import com.gm.image.AppResources;
 import com.gm.image.BitmapUtils;
 import com.gm.ui.base.BaseActivity;
+
+import java.io.File;
 
 public class EditImageActivity extends BaseActivity implements View.OnClickListener {
 
@@ -110,5 +113,15 @@ public class EditImageActivity extends BaseActivity implements View.OnClickListe
             itnet2.putExtra("KEY_IMAGE_PATH", resultPath);
             startActivityForResult(itnet2, 3);
         }
+    }
+
+    /**
+     * 返回时把编辑后的图片路径交给 PhotoPicker
+     */
+    @Override
+    public void onBackPressed() {
+        Intent data = new Intent().setData(Uri.fromFile(new File(resultPath)));
+        setResult(RESULT_OK, data.putExtra("KEY_RESULT_IMIAGE_PATH", resultPath));
+        super.onBackPressed();
     }
 }

@@ -1,5 +1,6 @@
 package com.gm.image.ui;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -7,6 +8,7 @@ import android.widget.Toast;
 
 import com.edmodo.cropper.CropImageView;
 import com.gm.image.AppResources;
+import com.gm.lib.utils.GMFileUtil;
 import com.gm.ui.base.BaseActivity;
 
 public class EditImageCropActivity extends BaseActivity {
@@ -48,4 +50,16 @@ public class EditImageCropActivity extends BaseActivity {
 		}
 	}
 
+	/**
+	 * 返回时保存编辑结果，把图片路径交回编辑页
+	 */
+	@Override
+	public void onBackPressed() {
+		if (bitmap != null) {
+			String path = GMFileUtil.getEditImageCacheFile();
+			GMFileUtil.writeBitmapToFile(cropView.getCroppedImage(), path);
+			setResult(RESULT_OK, new Intent().putExtra("KEY_RESULT_IMIAGE_PATH", path));
+		}
+		super.onBackPressed();
+	}
 }

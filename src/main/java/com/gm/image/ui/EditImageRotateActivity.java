@@ -1,5 +1,6 @@
 package com.gm.image.ui;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -95,5 +96,18 @@ public class EditImageRotateActivity extends BaseActivity {
             imageView.setImageBitmap(bitmap);
             GMProgressDialogUtil.cancelProgressDialog();
         }
+    }
+
+    /**
+     * 返回时保存编辑结果，把图片路径交回编辑页
+     */
+    @Override
+    public void onBackPressed() {
+        if (bitmap != null) {
+            String path = GMFileUtil.getEditImageCacheFile();
+            GMFileUtil.writeBitmapToFile(bitmap, path);
+            setResult(RESULT_OK, new Intent().putExtra("KEY_RESULT_IMIAGE_PATH", path));
+        }
+        super.onBackPressed();
     }
 }
