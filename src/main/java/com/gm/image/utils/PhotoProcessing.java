@@ -1,7 +1,6 @@
 package com.gm.image.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 
 import com.gm.image.AppResources;
 
@@ -126,7 +125,7 @@ public class PhotoProcessing {
      * 按 EXIF 读出的角度把图片转正
      */
     public static Bitmap correctOrientation(Bitmap bitmap, int degrees) {
-        return degrees % 360 == 0 ? bitmap : rotate(bitmap, degrees);
+        return rotate(bitmap, degrees);
     }
 
     public static Bitmap toMutable(Bitmap bitmap) {
@@ -135,13 +134,28 @@ public class PhotoProcessing {
         return copy;
     }
 
+    /**
+     * 按90度的整数倍顺时针旋转（负数为逆时针），逐像素搬移，不失真
+     */
     private static Bitmap rotate(Bitmap bitmap, int degrees) {
-        if (bitmap == null) {
-            return null;
+        int turns = ((degrees / 90) % 4 + 4) % 4;
+        if (bitmap == null || turns == 0) {
+            return bitmap;
         }
-        Matrix matrix = new Matrix();
-        matrix.postRotate(degrees);
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] src = new int[w * h], dst = new int[w * h];
+        bitmap.getPixels(src, 0, w, 0, 0, w, h);
+        int nw = turns == 2 ? w : h, nh = turns == 2 ? h : w;
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int nx = turns == 1 ? h - 1 - y : turns == 2 ? w - 1 - x : y;
+                int ny = turns == 1 ? x : turns == 2 ? h - 1 - y : w - 1 - x;
+                dst[ny * nw + nx] = src[y * w + x];
+            }
+        }
+        Bitmap out = Bitmap.createBitmap(nw, nh, Bitmap.Config.ARGB_8888);
+        out.setPixels(dst, 0, nw, 0, 0, nw, nh);
+        return out;
     }
 
     private static float level(float v, int lo, int hi) {
