@@ -105,8 +105,9 @@ public class AbTitleBar extends RelativeLayout {
         titleText.setText(text);
     }
 
-    public void setTitleText(int resId) {
+    public TextView setTitleText(int resId) {
         titleText.setText(resId);
+        return titleText;
     }
 
     /** colorResId is a colour resource. */
