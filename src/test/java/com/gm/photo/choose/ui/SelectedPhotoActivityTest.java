@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,7 +153,7 @@ public class SelectedPhotoActivityTest {
     public void foldersGroupImagesWithTheirCounts() throws Exception {
         SelectedPhotoActivity activity = open(9).get();
         activity.titleBar.getTitleTextButton().performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         ListView list = (ListView) popup.getContentView();
         List<String> rows = new ArrayList<>();
@@ -185,7 +185,7 @@ public class SelectedPhotoActivityTest {
         SelectedImagePreviewActivity preview = Robolectric.buildActivity(SelectedImagePreviewActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        AbTitleBar titleBar = preview.findViewById(R.id.title_bar);
+        AbTitleBar titleBar = (AbTitleBar) preview.findViewById(R.id.title_bar);
         assertEquals("1/2", titleBar.getTitleTextButton().getText().toString());
 
         ImagePreviewFragment fragment = (ImagePreviewFragment) preview.getSupportFragmentManager().getFragments().get(0);
