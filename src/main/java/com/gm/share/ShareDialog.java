@@ -12,15 +12,20 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.gm.lib.util.LogUtil;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
-import com.sina.weibo.sdk.api.a.g;
-import com.sina.weibo.sdk.api.a.p;
+import com.sina.weibo.sdk.api.WeiboMessage;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Bottom dialog for sharing to WeChat, Moments, Weibo, QQ and Qzone. Call setShareParams before a
@@ -37,7 +42,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
 	Activity activity;
 	IWXAPI wxApi;
-	g weiboShareApi;
+	IWeiboShareAPI weiboShareApi;
 	ShareParamModel shareParams;
 	private FrameLayout container;
 	private View extraView;
@@ -69,7 +74,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 		wxApi.registerApp(Constants.WeChat.APP_ID);
         // 微信组件初始化end
 		//获取微博api
-		weiboShareApi = p.a(activity, Constants.Weibo.APP_KEY);
+		weiboShareApi = WeiboShareSDK.createWeiboAPI(activity, Constants.Weibo.APP_KEY);
 
 		// 设置dialog在底部显示
 		WindowManager.LayoutParams wl = getWindow().getAttributes();
@@ -105,17 +110,17 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 			imageObject.setImageObject(BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_share_default));
 		}
 
-		com.sina.weibo.sdk.api.i weiboMessage = new com.sina.weibo.sdk.api.i();
-		weiboMessage.a_4 = textObject;
-		weiboMessage.b = imageObject;
+		WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
+		weiboMessage.textObject = textObject;
+		weiboMessage.imageObject = imageObject;
 
-		com.sina.weibo.sdk.api.a.j request = new com.sina.weibo.sdk.api.a.j();
+		SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
 		// The current millisecond count serves as the request id. Two requests built in the same
 		// millisecond would share it.
-		request.a = String.valueOf(System.currentTimeMillis());
-		request.b = weiboMessage;
+		request.transaction = String.valueOf(System.currentTimeMillis());
+		request.multiMessage = weiboMessage;
 
-		weiboShareApi.a(request);
+		weiboShareApi.sendRequest(request);
 
 		LogUtil.e("Weibo");
 	}
@@ -124,8 +129,8 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 		LogUtil.debug("shareWeChat, isTimeline" + isTimeline, new Object[0]);
 		// The loader is asked for a 150x150 target, the same size WeChatImageListener scales the
 		// thumbnail to.
-		com.nostra13.universalimageloader.core.assist.c nlc = new com.nostra13.universalimageloader.core.assist.c(150, 150);
-		d_2.a().a(shareParams.getImageUrl(), nlc, new WeChatImageListener(this, isTimeline));
+		ImageSize nlc = new ImageSize(150, 150);
+		ImageLoader.getInstance().loadImage(shareParams.getImageUrl(), nlc, new WeChatImageListener(this, isTimeline));
 	}
 
 	private boolean isEmpty(String str) {
@@ -149,8 +154,8 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 	 * whether it succeeded or failed.
 	 */
 	private void shareToWeibo() {
-		weiboShareApi.d();
-		d_2.a().a(shareParams.getImageUrl(), new WeiboImageListener(this));
+		weiboShareApi.registerApp();
+		ImageLoader.getInstance().loadImage(shareParams.getImageUrl(), new WeiboImageListener(this));
 	}
 
 	/**
@@ -167,14 +172,14 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 			textObject.setThumbImage(BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_share_default));
 		}
 
-		com.sina.weibo.sdk.api.h weiboMessage = new com.sina.weibo.sdk.api.h();
-		weiboMessage.a_4 = textObject;
+		WeiboMessage weiboMessage = new WeiboMessage();
+		weiboMessage.mediaObject = textObject;
 
-		com.sina.weibo.sdk.api.a.h request = new com.sina.weibo.sdk.api.a.h();
-		request.a = String.valueOf(System.currentTimeMillis());
-		request.b = weiboMessage;
+		SendMessageToWeiboRequest request = new SendMessageToWeiboRequest();
+		request.transaction = String.valueOf(System.currentTimeMillis());
+		request.message = weiboMessage;
 
-		weiboShareApi.a(request);
+		weiboShareApi.sendRequest(request);
 	}
 
 	private void shareToQQ() {
@@ -214,14 +219,14 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 			shareToWeChat(false);
 			cancel();
 			//Dispatch event
-			c.a().c(new ShareEvent(ShareEvent.SHARE_WX));
+			EventBus.getDefault().post(new ShareEvent(ShareEvent.SHARE_WX));
 			// WeChat end
 		} else if (id == R.id.share_dialog_wechatmoments) {
 			// WeChatMoments
 			shareToWeChat(true);
 			cancel();
 			//Dispatch event
-			c.a().c(new ShareEvent(ShareEvent.SHARE_WX_COMMENT));
+			EventBus.getDefault().post(new ShareEvent(ShareEvent.SHARE_WX_COMMENT));
 			// WeChatMoments end
 		} else if (id == R.id.share_dialog_sinaweibo) {
 			// Weibo
@@ -233,14 +238,14 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 			shareToQQ();
 			cancel();
 			//Dispatch event
-			c.a().c(new ShareEvent(ShareEvent.SHARE_QQ));
+			EventBus.getDefault().post(new ShareEvent(ShareEvent.SHARE_QQ));
 			// QQ end
 		} else if (id == R.id.share_dialog_qzone) {
 			// QZone
 			shareToQzone();
 			cancel();
 			//Dispatch event
-			c.a().c(new ShareEvent(ShareEvent.SHARE_QZONE));
+			EventBus.getDefault().post(new ShareEvent(ShareEvent.SHARE_QZONE));
 			// QZone end
 		}  else if (id == R.id.share_dialog_cancel) {
 			cancel();

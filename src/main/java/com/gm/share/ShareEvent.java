@@ -1,8 +1,8 @@
 package com.gm.share;
 
 /**
- * Posted through c.a().c(...) by ShareDialog and WBShareActivity. type holds one of the SHARE_
- * constants below.
+ * Posted through EventBus.getDefault().post(...) by ShareDialog and WBShareActivity. type holds
+ * one of the SHARE_ constants below.
  */
 public class ShareEvent {
     /**

@@ -7,37 +7,37 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.gm.lib.utils.GMToastUtil;
-import com.sina.weibo.sdk.api.a.d;
-import com.sina.weibo.sdk.api.a.f;
-import com.sina.weibo.sdk.api.a.g;
-import com.sina.weibo.sdk.api.a.p;
+import com.sina.weibo.sdk.api.share.BaseResponse;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Receives the result of a Weibo share, shows a toast for it, then always closes itself.
  */
-public class WBShareActivity extends Activity implements f.a {
+public class WBShareActivity extends Activity implements IWeiboHandler.Response {
 
     private String logTag = WBShareActivity.class.getSimpleName();
     
-    private g weiboApi = null;
+    private IWeiboShareAPI weiboApi = null;
 
 	@Override
-    public void a(d response) {
+    public void onResponse(BaseResponse response) {
         Log.d(logTag, "onResponse");
         // Only code 0 posts the SHARE_WB event. Codes outside 0-2 show nothing, yet every path
         // still reaches finish().
-        switch (response.b) {
+        switch (response.errCode) {
 	        case 0:
                 GMToastUtil.showToast(R.string.errcode_success);
-                c.a().c(new ShareEvent("SHARE_WB"));
+                EventBus.getDefault().post(new ShareEvent("SHARE_WB"));
 	            break;
 	        case 1:
 	        	GMToastUtil.showToast(R.string.errcode_cancel);
 	            break;
 	        case 2:
-                GMToastUtil.showToast("Error Message: " + response.c);
+                GMToastUtil.showToast("Error Message: " + response.errMsg);
 	            break;
         }
         finish();
@@ -50,13 +50,13 @@ public class WBShareActivity extends Activity implements f.a {
 		// An empty TextView is the whole UI. The activity only hands its intents to weiboApi.
 		setContentView(new TextView(this));
 		
-		weiboApi = p.a(this, Constants.Weibo.APP_KEY);
-		weiboApi.d();
-		if (!weiboApi.a()) {
+		weiboApi = WeiboShareSDK.createWeiboAPI(this, Constants.Weibo.APP_KEY);
+		weiboApi.registerApp();
+		if (!weiboApi.isWeiboAppInstalled()) {
 			//下载微博客户端
-			weiboApi.a(new WeiboCancelListener(this));
+			weiboApi.registerWeiboDownloadListener(new WeiboCancelListener(this));
 		}
-		weiboApi.a(getIntent(), this);
+		weiboApi.handleWeiboResponse(getIntent(), this);
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class WBShareActivity extends Activity implements f.a {
 		Log.d(logTag, "onNewIntent");
 		// Stored so later getIntent() calls return this intent rather than the launching one.
 		setIntent(intent);
-		weiboApi.a(intent, this);
+		weiboApi.handleWeiboResponse(intent, this);
 	}
    
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.gm.lib.util.LogUtil;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
@@ -14,7 +15,7 @@ import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
  * Builds and sends the WeChat webpage share once the thumbnail load ends. On failure the bundled
  * default drawable is used instead.
  */
-class WeChatImageListener implements com.nostra13.universalimageloader.core.d.a {
+class WeChatImageListener implements ImageLoadingListener {
 	final ShareDialog dialog;
 	final boolean isTimeline;
 
@@ -24,12 +25,12 @@ class WeChatImageListener implements com.nostra13.universalimageloader.core.d.a 
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		LogUtil.debug("shareWeChat:onLoadingStarted imageUri" + imageUri, new Object[0]);
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		LogUtil.debug("shareWeChat:onLoadingComplete imageUri" + imageUri, new Object[0]);
 		WXWebpageObject webPage = new WXWebpageObject();
 		webPage.webpageUrl = dialog.shareParams.getTargetUrl();
@@ -70,7 +71,7 @@ class WeChatImageListener implements com.nostra13.universalimageloader.core.d.a 
 	}
 
 	@Override
-	public void a(String imageUri, View view, FailReason failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		LogUtil.debug("shareWeChat:onLoadingFailed imageUri" + imageUri, new Object[0]);
 		// Decoded fresh on each failure and recycled once scaled. Only the scaled copy lives on
 		// until compressToJpeg recycles it.
@@ -102,7 +103,7 @@ class WeChatImageListener implements com.nostra13.universalimageloader.core.d.a 
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 
 	}
 }

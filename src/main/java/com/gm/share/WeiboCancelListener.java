@@ -2,13 +2,13 @@ package com.gm.share;
 
 import android.widget.Toast;
 
-import com.sina.weibo.sdk.api.a.e;
+import com.sina.weibo.sdk.api.share.IWeiboDownloadListener;
 
 /**
- * Passed to weiboApi.a(...) in WBShareActivity when weiboApi.a() returns false. Its callback only
+ * Passed to weiboApi.registerWeiboDownloadListener(...) in WBShareActivity when Weibo is not installed. Its callback only
  * shows a short toast.
  */
-class WeiboCancelListener implements e {
+class WeiboCancelListener implements IWeiboDownloadListener {
 	final WBShareActivity activity;
 	
 	WeiboCancelListener(WBShareActivity activity) {
@@ -16,7 +16,7 @@ class WeiboCancelListener implements e {
 	}
 	
 	@Override
-	public void a() {
+	public void onCancel() {
 		Toast.makeText(activity, "取消下载", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -5,12 +5,13 @@ import android.view.View;
 
 import com.gm.lib.utils.GMToastUtil;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Sends the Weibo share once image loading ends. Failure takes the same branches with null, so the
  * default image is used.
  */
-class WeiboImageListener implements com.nostra13.universalimageloader.core.d.a {
+class WeiboImageListener implements ImageLoadingListener {
 	final ShareDialog dialog;
 
 	WeiboImageListener(ShareDialog dialog) {
@@ -18,16 +19,16 @@ class WeiboImageListener implements com.nostra13.universalimageloader.core.d.a {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
-		if (dialog.weiboShareApi.b()) {
-			// Which variant is sent depends only on c() being at least 10351. When b() is false,
-			// only a toast appears.
-			if (dialog.weiboShareApi.c() >= 10351) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		if (dialog.weiboShareApi.isWeiboAppSupportAPI()) {
+			// Which variant is sent depends only on getWeiboAppSupportAPI() being at least 10351.
+			// When isWeiboAppSupportAPI() is false, only a toast appears.
+			if (dialog.weiboShareApi.getWeiboAppSupportAPI() >= 10351) {
 				dialog.shareImageToWeibo(loadedImage);
 			}else {
 				dialog.shareThumbToWeibo(loadedImage);
@@ -38,9 +39,9 @@ class WeiboImageListener implements com.nostra13.universalimageloader.core.d.a {
 	}
 
 	@Override
-	public void a(String imageUri, View view, FailReason failReason) {
-		if (dialog.weiboShareApi.b()) {
-			if (dialog.weiboShareApi.c() >= 10351) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+		if (dialog.weiboShareApi.isWeiboAppSupportAPI()) {
+			if (dialog.weiboShareApi.getWeiboAppSupportAPI() >= 10351) {
 				dialog.shareImageToWeibo(null);
 			}else {
 				dialog.shareThumbToWeibo(null);
@@ -51,7 +52,7 @@ class WeiboImageListener implements com.nostra13.universalimageloader.core.d.a {
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 
 	}
 }

@@ -20,6 +20,7 @@ public abstract class JsBridgeHandler<T> implements HostHandler {
     public Activity activity; //相应Activity
     public WebView webView; //相应webView
     public String callbackName; //回调js函数名称
+    private Uri uri; //待处理的URL
 
     public abstract boolean handleData(T object);
 
@@ -63,6 +64,17 @@ public abstract class JsBridgeHandler<T> implements HostHandler {
      */
     public void fail(String message) {
         respond(10001, message);
+    }
+
+    @Override
+    public boolean shouldHandle(Uri uri) {
+        this.uri = uri;
+        return uri != null && getKey().equals(uri.getHost());
+    }
+
+    @Override
+    public void execute() {
+        handleUrl(uri);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.gm.analytics.stat.EventStat;
+import com.gm.analytics.util.AnalyticsUtil;
 import com.gm.lib.base.GMBaseFragment;
 import com.gm.lib.data.UserPreference;
 import com.gm.lib.utils.GMToastUtil;
@@ -285,7 +285,7 @@ public class UserMineFragment extends GMBaseFragment {
         }
         switch (userItem.is_master){
             case -1:
-                EventStat.record(mContext, "CLICK_MINE_BECOME_MASTER");
+                AnalyticsUtil.onEvent(mContext, "CLICK_MINE_BECOME_MASTER");
                 BecomeMasterActivity.start(mContext);
                 break;
             case 0:
@@ -293,7 +293,7 @@ public class UserMineFragment extends GMBaseFragment {
                 SubmitMasterInfoSuccessActivity.start(mContext);
                 break;
             case 1:
-                EventStat.record(mContext, "CLICK_MINE_GO_MASTER_CENTER");
+                AnalyticsUtil.onEvent(mContext, "CLICK_MINE_GO_MASTER_CENTER");
                 FosterMineActivity.start(mContext);
                 break;
             default:

@@ -16,7 +16,7 @@ import com.gm.lib.util.StringUtil;
 import com.gm.hybird.base.BaseWebViewClient;
 import com.gm.hybird.base.HyBirdChromeClient;
 import com.gm.hybird.config.WebViewConfig;
-import com.gm.hybird.env.WebViewConstants;
+import com.gm.hybird.constant.WebViewConstants;
 import com.gm.hybird.widget.ProgressWebView;
 import com.gm.lib.base.GMBaseActivity;
 import com.gm.lib.data.UserPreference;

@@ -3,7 +3,7 @@ package com.sytalio.bang.ui.order.user;
 import com.gm.lib.util.LogUtil;
 import com.gm.pay.alipay.OrderInfo;
 import com.gm.pay.alipay.PayCallback;
-import com.gm.pay.result.PayResult;
+import com.gm.pay.common.PayResult;
 
 /**
  * Only onSuccess completes the order on this screen. Failure and pending only log, and the screen

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.gm.analytics.base.AnalyticsAgent;
+import com.gm.analytics.page.PageTracker;
 import com.gm.lib.util.ActivityLauncher;
 import com.gm.common.util.FragmentUtil;
 import com.gm.lib.base.GMBaseActivity;
@@ -151,12 +151,12 @@ public class PayOrderInfoActivity extends GMBaseActivity {
 
     @Override
     public void onBaseActivityPause() {
-        AnalyticsAgent.onPause(this, false);
+        PageTracker.onPause(this, false);
     }
 
     @Override
     public void onBaseActivityResume() {
-        AnalyticsAgent.onResume(this, false);
+        PageTracker.onResume(this, false);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
-import com.gm.analytics.base.AnalyticsAgent;
+import com.gm.analytics.page.PageTracker;
 import com.gm.lib.util.ActivityLauncher;
 import com.gm.common.util.FragmentUtil;
 import com.gm.lib.base.GMBaseActivity;
@@ -100,12 +100,12 @@ public class UserOrderInfoActivity extends GMBaseActivity {
 
     @Override
     public void onBaseActivityPause() {
-        AnalyticsAgent.onPause(this, false);
+        PageTracker.onPause(this, false);
     }
 
     @Override
     public void onBaseActivityResume() {
-        AnalyticsAgent.onResume(this, false);
+        PageTracker.onResume(this, false);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.sytalio.bang.ui.tab_homepage.adapter;
 
 import android.view.View;
 
-import com.gm.analytics.event.Analytics;
+import com.gm.analytics.util.AnalyticsUtil;
 import com.gm.lib.util.ResourceUtil;
 import com.gm.login.util.LoginUtil;
 import com.sytalio.bang.R;
@@ -23,7 +23,7 @@ class BecomeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Logged before the login check, so the click is counted even when the user is not logged
         // in and nothing opens.
-        Analytics.onEvent(adapter.context, "COUNT_CLICK_HOMEPAGE", ResourceUtil.getString(R.string.become_foster));
+        AnalyticsUtil.onEvent(adapter.context, "COUNT_CLICK_HOMEPAGE", ResourceUtil.getString(R.string.become_foster));
         if (!LoginUtil.checkLogin(adapter.context))return;
         BecomeMasterActivity.start(adapter.context);
     }

@@ -2,7 +2,7 @@ package com.sytalio.bang.ui.tab_homepage.adapter;
 
 import android.view.View;
 
-import com.gm.analytics.event.Analytics;
+import com.gm.analytics.util.AnalyticsUtil;
 import com.gm.lib.util.ResourceUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.home.HomeCommonItemModel;
@@ -25,6 +25,6 @@ class HomeLocationClickListener implements View.OnClickListener {
         // Opens the foster list in location mode 2, filtered by the entry's title.
         FosterServiceListActivity.startWithLocation(adapter.context, 2, model.title);
         // The event label is always the same string resource, whatever the entry's title.
-        Analytics.onEvent(adapter.context, "COUNT_CLICK_HOMEPAGE", ResourceUtil.getString(R.string.Beijing));
+        AnalyticsUtil.onEvent(adapter.context, "COUNT_CLICK_HOMEPAGE", ResourceUtil.getString(R.string.Beijing));
     }
 }

@@ -1,0 +1,19 @@
+package com.gm.analytics.util;
+
+import android.content.Context;
+
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * 事件统计
+ */
+public class AnalyticsUtil {
+
+    public static void onEvent(Context context, String eventId, String label) {
+        MobclickAgent.onEvent(context, eventId, label);
+    }
+
+    public static void onEvent(Context context, String eventId) {
+        MobclickAgent.onEvent(context, eventId, null);
+    }
+}
