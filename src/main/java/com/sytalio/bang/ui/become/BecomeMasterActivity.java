@@ -539,13 +539,13 @@ public class BecomeMasterActivity extends GMBaseActivity  {
         req.httpData(mContext, new UserInfoCallback(this));
     }
 
-    private void loadMasterInfo(int master_id) {
+    void loadMasterInfo(int master_id) {
         MasterReq req = new MasterReq();
         req.master_id = master_id;
         req.httpData(mContext, new MasterInfoCallback(this));
     }
 
-    private void uploadBusinessImage(String path) {
+    void uploadBusinessImage(String path) {
         UploadReq req = new UploadReq();
         // Upload type 4 is used for the business licence photo.
         req.type = 4;
@@ -559,7 +559,7 @@ public class BecomeMasterActivity extends GMBaseActivity  {
         GMNetRequest.getInstance().upload(mContext, req, path, new UploadCallback(this));
     }
 
-    private void reloadUserInfo(int user_id) {
+    void reloadUserInfo(int user_id) {
         UserinfoReq req = new UserinfoReq();
         req.user_id = user_id;
         req.httpData(mContext, new BecomeMasterUserHandler(this));

@@ -61,61 +61,61 @@ public final class BecomeMasterActivity_
   @Override
   public void onViewChanged(HasViews paramHasViews)
   {
-    this.dateText = ((TextView)paramHasViews.findViewById(R.id.tv_date));
+    this.verifyDateText = ((TextView)paramHasViews.findViewById(R.id.tv_date));
     this.businessPhotoLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_business_photo));
-    this.timeText = ((TextView)paramHasViews.findViewById(R.id.tv_time));
+    this.verifyTimeText = ((TextView)paramHasViews.findViewById(R.id.tv_time));
     this.agreementCheck = ((CheckImageView)paramHasViews.findViewById(R.id.civ_agree));
     this.phoneText = ((TextView)paramHasViews.findViewById(R.id.tv_tel));
-    this.verifyTimeLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_verify_time));
-    this.verifyDateLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_verify_date));
+    View verifyTimeLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_verify_time));
+    View verifyDateLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_verify_date));
     this.qqEdit = ((EditText)paramHasViews.findViewById(R.id.et_qq));
     this.businessPhotoView = ((ImageView)paramHasViews.findViewById(R.id.iv_business_photo));
     this.identityEdit = ((EditText)paramHasViews.findViewById(R.id.et_id_card));
     this.idPhotoView = ((ImageView)paramHasViews.findViewById(R.id.iv_id_photo));
     this.phoneLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_phone));
-    this.businessSampleText = ((TextView)paramHasViews.findViewById(R.id.tv_business_see_sample));
+    View businessSampleText = ((TextView)paramHasViews.findViewById(R.id.tv_business_see_sample));
     this.agreementText = ((TextView)paramHasViews.findViewById(R.id.tv_app_use_protocol));
     this.nicknameEdit = ((EditText)paramHasViews.findViewById(R.id.et_nickname));
     this.titleBar = ((AbTitleBar)paramHasViews.findViewById(R.id.title_bar));
     this.submitButton = ((Button)paramHasViews.findViewById(R.id.btn_submit));
     this.realNameEdit = ((EditText)paramHasViews.findViewById(R.id.et_real_name));
     this.typeList = ((CheckBoxListLayout)paramHasViews.findViewById(R.id.cbll_service_type));
-    this.idCardSampleText = ((TextView)paramHasViews.findViewById(R.id.tv_idcard_see_sample));
+    View idCardSampleText = ((TextView)paramHasViews.findViewById(R.id.tv_idcard_see_sample));
     if (this.agreementCheck != null) {
-      this.agreementCheck.setOnClickListener(new BecomeMasterAgreeClickListener(this));
+      this.agreementCheck.setOnClickListener(new ToggleAgreementClickListener(this));
     }
     if (this.realNameEdit != null) {
-      this.realNameEdit.setOnClickListener(new BecomeMasterRealNameClickListener(this));
+      this.realNameEdit.setOnClickListener(new RealNameClickListener(this));
     }
     if (this.agreementText != null) {
-      this.agreementText.setOnClickListener(new BecomeMasterProtocolClickListener(this));
+      this.agreementText.setOnClickListener(new OpenAgreementClickListener(this));
     }
-    if (this.idCardSampleText != null) {
-      this.idCardSampleText.setOnClickListener(new BecomeMasterIdCardSampleClickListener(this));
+    if (idCardSampleText != null) {
+      idCardSampleText.setOnClickListener(new IdExampleClickListener(this));
     }
-    if (this.businessSampleText != null) {
-      this.businessSampleText.setOnClickListener(new BecomeMasterBusinessSampleClickListener(this));
+    if (businessSampleText != null) {
+      businessSampleText.setOnClickListener(new BusinessExampleClickListener(this));
     }
     if (this.phoneLayout != null) {
-      this.phoneLayout.setOnClickListener(new BecomeMasterPhoneClickListener(this));
+      this.phoneLayout.setOnClickListener(new BindPhoneClickListener(this));
     }
     if (this.submitButton != null) {
-      this.submitButton.setOnClickListener(new BecomeMasterSubmitClickListener(this));
+      this.submitButton.setOnClickListener(new SubmitClickListener(this));
     }
-    if (this.verifyTimeLayout != null) {
-      this.verifyTimeLayout.setOnClickListener(new BecomeMasterVerifyTimeClickListener(this));
+    if (verifyTimeLayout != null) {
+      verifyTimeLayout.setOnClickListener(new PickVerifyTimeClickListener(this));
     }
     if (this.identityEdit != null) {
-      this.identityEdit.setOnClickListener(new BecomeMasterIdCardClickListener(this));
+      this.identityEdit.setOnClickListener(new IdCardClickListener(this));
     }
-    if (this.verifyDateLayout != null) {
-      this.verifyDateLayout.setOnClickListener(new BecomeMasterVerifyDateClickListener(this));
+    if (verifyDateLayout != null) {
+      verifyDateLayout.setOnClickListener(new PickVerifyDateClickListener(this));
     }
     if (this.businessPhotoView != null) {
-      this.businessPhotoView.setOnClickListener(new BecomeMasterBusinessPhotoClickListener(this));
+      this.businessPhotoView.setOnClickListener(new PickBusinessPhotoClickListener(this));
     }
     if (this.idPhotoView != null) {
-      this.idPhotoView.setOnClickListener(new BecomeMasterIdPhotoClickListener(this));
+      this.idPhotoView.setOnClickListener(new PickIdPhotoClickListener(this));
     }
     initViews();
   }

@@ -16,7 +16,7 @@ class BecomeMasterAlertListener
   public void onCancelClick()
   {
     // Cancel clears the whole draft file before leaving; sure saves the draft first.
-    BecomeMasterPreferences.getInstance().clear2();
+    BecomeMasterPreferences.getInstance().clear();
     this.activity.finish();
   }
   

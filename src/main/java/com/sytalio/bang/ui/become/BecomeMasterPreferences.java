@@ -25,7 +25,7 @@ public class BecomeMasterPreferences
     this.preferences = paramContext.getSharedPreferences("become_master_preference", 0);
   }
   
-  public void clear2()
+  public void clear()
   {
     // Removes every key in this preferences file, not only the draft; commit writes synchronously.
     this.preferences.edit().clear().commit();

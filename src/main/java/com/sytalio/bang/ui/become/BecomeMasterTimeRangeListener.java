@@ -17,8 +17,8 @@ class BecomeMasterTimeRangeListener
   {
     // Start and end are stored as strings for the request, and the label is formatted from the
     // same two values.
-    this.activity.request.scheduled_start_time = String.valueOf(paramTimeRange.start);
-    this.activity.request.scheduled_end_time = String.valueOf(paramTimeRange.end);
-    this.activity.timeRangeText.setText(this.activity.formatTimeRange(paramTimeRange.start, paramTimeRange.end));
+    this.activity.becomeReq.scheduled_start_time = String.valueOf(paramTimeRange.start);
+    this.activity.becomeReq.scheduled_end_time = String.valueOf(paramTimeRange.end);
+    this.activity.verifyTimeText.setText(this.activity.formatTimeRange(paramTimeRange.start, paramTimeRange.end));
   }
 }

@@ -30,7 +30,7 @@ class BecomeMasterUploadHandler
   }
   
   @Override
-  public void onGMSuccess(Object paramObject)
+  public void onGMSuccess(UploadResp[] paramObject)
   {
     onUploadResult((UploadResp[])paramObject);
   }
@@ -55,7 +55,7 @@ class BecomeMasterUploadHandler
     {
       // Only the first response is used; the progress dialog stays open while submitRequest
       // continues.
-      this.activity.request.licence_img = paramArrayOfUploadResp[0].img_id;
+      this.activity.becomeReq.licence_img = paramArrayOfUploadResp[0].img_id;
       this.activity.submitRequest();
     }
   }

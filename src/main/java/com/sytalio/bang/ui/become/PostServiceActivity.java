@@ -83,7 +83,7 @@ public class PostServiceActivity extends GMBaseActivity {
      * double count. A step counts for at least 3 photos, a non-empty slogan, any service with a
      * positive count, any price above zero, and a non-empty province.
      */
-    private void fillViews(PostServiceReq paramPostServiceReq) {
+    void fillViews(PostServiceReq paramPostServiceReq) {
         this.completedSteps = 0;
         if (ListUtil.isNotEmpty(paramPostServiceReq.imgs)) {
             this.addPhotoLayout.setVisibility(8);

@@ -61,13 +61,13 @@ public final class PostServiceActivity_
     this.submitButton = ((Button)paramHasViews.findViewById(R.id.btn_submit_service));
     this.optionalInfoText = ((TextView)paramHasViews.findViewById(R.id.tv_optional_info));
     if (this.addPhotoLayout != null) {
-      this.addPhotoLayout.setOnClickListener(new PostServiceAddPhotoClickListener(this));
+      this.addPhotoLayout.setOnClickListener(new PostServiceFirstClickListener(this));
     }
     if (this.submitButton != null) {
-      this.submitButton.setOnClickListener(new PostServiceSubmitClickListener(this));
+      this.submitButton.setOnClickListener(new PostServiceSecondClickListener(this));
     }
     if (this.optionalInfoText != null) {
-      this.optionalInfoText.setOnClickListener(new PostServiceOptionalInfoClickListener(this));
+      this.optionalInfoText.setOnClickListener(new PostServiceThirdClickListener(this));
     }
     initViews();
   }

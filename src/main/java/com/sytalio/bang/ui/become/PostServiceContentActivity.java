@@ -99,7 +99,7 @@ public class PostServiceContentActivity extends GMBaseActivity {
         return true;
     }
 
-    private void saveResults() {
+    void saveResults() {
         // Copies values onto serviceReq.service by ser_id. The first match wins, and a selected
         // item with no match is dropped.
         for (ServiceItemModel selectedItem : selectedItems) {

@@ -78,7 +78,7 @@ public class PostServiceFeatureActivity extends GMBaseActivity {
         container.addView(sectionView);
     }
 
-    private void saveResults() {
+    void saveResults() {
         final ArrayList<ServiceItemModel> resultList = new ArrayList<>();
         // Each child is cast to a section view, so the container must hold section views only.
         for (int i = 0; i < container.getChildCount(); i++) {

@@ -98,7 +98,7 @@ public class PostServiceOptionalActivity extends GMBaseActivity {
         }
     }
 
-    private void saveData() {
+    void saveData() {
         // The values are written into the same req object that was passed in, and that object is
         // then broadcast.
         req.experience = NumberUtil.str2Int(getTextString(petExpEdit));

@@ -79,7 +79,7 @@ public class PostServicePriceActivity extends GMBaseActivity {
      * Posts req without reading the row inputs. Row text is copied into req.prices only by
      * hasValidPrice.
      */
-    private void finishWithResult() {
+    void finishWithResult() {
         EventBus.getDefault().post(new PostServiceHolder(req));
         finish();
     }

@@ -74,7 +74,7 @@ public class PostServiceUploadImageActivity extends GMBaseActivity {
         });
     }
 
-    void initData() {
+    public void initData() {
         // Without a request the screen closes before the title bar or picture layout is set up.
         if (req == null) {
             GMToastUtil.showToast(R.string.error_bundle_null);

@@ -24,7 +24,7 @@ class PostServiceUploadImageResultHandler
   }
   
   @Override
-  public void onGMSuccess(Object paramObject)
+  public void onGMSuccess(UploadResp[] paramObject)
   {
     onUploadedImages((UploadResp[])paramObject);
   }

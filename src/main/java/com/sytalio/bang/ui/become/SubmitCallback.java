@@ -26,7 +26,7 @@ class SubmitCallback extends GMApiHandler {
 		GMToastUtil.showToast(R.string.master_submit_info_success);
 		EventBus.getDefault().post(new MasterInfoSubmittedEvent());
 		EventBus.getDefault().post(new MasterStateChangedEvent());
-		BecomeMasterPreferences.getInstance().clearSavedData();
+		BecomeMasterPreferences.getInstance().clear();
 		SubmitMasterInfoSuccessActivity.start(activity);
 		activity.finish();
 	}

@@ -36,12 +36,12 @@ public final class SubmitMasterInfoSuccessActivity_
   @Override
   public void onViewChanged(HasViews paramHasViews)
   {
-    this.petDescLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_pet_des));
-    this.goMainButton = ((Button)paramHasViews.findViewById(R.id.btn_pay_success_go_main));
+    this.contentLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_pet_des));
+    this.doneButton = ((Button)paramHasViews.findViewById(R.id.btn_pay_success_go_main));
     // findViewById returns null when the layout lacks the id, so the listener is attached only
     // when the button is present.
-    if (this.goMainButton != null) {
-      this.goMainButton.setOnClickListener(new SubmitMasterSuccessClickListener(this));
+    if (this.doneButton != null) {
+      this.doneButton.setOnClickListener(new SubmitMasterSuccessClickListener(this));
     }
   }
   

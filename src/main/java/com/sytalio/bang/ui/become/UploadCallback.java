@@ -25,10 +25,10 @@ class UploadCallback extends GMApiHandler<UploadResp[]> {
 			return;
 		}
         // The first result carries the identity photo id.
-        activity.requestModel.identity_img = result[0].img_id;
+        activity.becomeReq.identity_img = result[0].img_id;
         // the business photo, if any, is uploaded after the identity photo
-        if (activity.needBusinessUpload) {
-            activity.uploadPhoto(activity.businessImagePath);
+        if (activity.becomeReq.type == 1) {
+            activity.uploadBusinessImage(activity.businessImagePath);
         } else {
             activity.submitRequest();
         }

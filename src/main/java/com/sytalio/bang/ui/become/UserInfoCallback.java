@@ -20,7 +20,7 @@ class UserInfoCallback extends GMApiHandler {
 		activity.userItem = result;
 		activity.fillUserData();
 		if (activity.userItem.isMaster()) {
-			activity.reloadMasterInfo(activity.userItem.master_id);
+			activity.loadMasterInfo(activity.userItem.master_id);
 		} else {
 			activity.verifyDialog.showContent();
 		}

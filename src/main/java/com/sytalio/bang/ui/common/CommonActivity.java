@@ -34,7 +34,7 @@ public class CommonActivity extends GMBaseActivity {
         // leaves the container empty.
         switch (type) {
             case TYPE_APPLY_FOSTER:
-                FragmentUtil.addFragment(this, PetStatusSerivceFragment.onEmptyData(), R.id.fl_container);
+                FragmentUtil.addFragment(this, PetStatusSerivceFragment.newInstance(), R.id.fl_container);
                 break;
         }
     }

@@ -187,11 +187,11 @@ public class DateSelectActivity extends GMBaseActivity {
         calendar_view.setDateSelectableFilter(new SelectableDateFilter(this));
         calendar_view.setDecorators(Collections.emptyList());
 
-        CalendarPickerView.e config = calendar_view.a(startDate, endDate).a(selectionMode).a(selectDates);
+        CalendarPickerView.FluentInitializer config = calendar_view.init(startDate, endDate).inMode(selectionMode).withSelectedDates(selectDates);
 
         // Only display-only mode makes this extra call on the returned object.
         if (isDisplayOnly) {
-            config.a();
+            config.displayOnly();
         }
 
         calendar_view.setOnDateSelectedListener(new DateSelectListener(this));

@@ -24,8 +24,8 @@ class SetdayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only multiple-selection mode submits. In other modes the click does nothing.
-        if (activity.calendarView.selectionMode == CalendarPickerView.SelectionMode.MULTIPLE) {
-            List<Date> dates = activity.calendarView.getSelectedDates();
+        if (activity.selectionMode == CalendarPickerView.SelectionMode.MULTIPLE) {
+            List<Date> dates = activity.calendar_view.getSelectedDates();
 
             final SetdayReq setdayReq = new SetdayReq();
             setdayReq.master_id = MasterPreference.getInstance().getUid();

@@ -25,7 +25,7 @@ class CancelOrderHandler extends GMApiHandler {
 
     public void onCancelSuccess(CancelorderResp resp) {
         // Posts status 7 for this order so open screens update, then shows the confirmation.
-        OrderStatusUtil.postStatusEvents(7, activity.order);
+        OrderStatusUtil.applyOrderStatus(7, activity.order);
 
         activity.showConfirmDialog(R.string.cancel_foster_title, R.string.cancel_foster_tip);
 

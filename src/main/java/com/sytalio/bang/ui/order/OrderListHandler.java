@@ -19,7 +19,7 @@ class OrderListHandler extends GMApiHandler<UserordersResp[]> {
 	}
 
 	@Override
-		public void onGMSuccess(Object obj) {
+		public void onGMSuccess(UserordersResp[] obj) {
 		this.onOrdersLoaded((UserordersResp[]) obj);
 	}
 

@@ -25,7 +25,7 @@ class StopFosterHandler extends GMApiHandler {
 
     public void onStopSuccess(CancelorderResp resp) {
         // Posts status 9 for this order, then shows the stop title with the shared tip.
-        OrderStatusUtil.postStatusEvents(9, activity.order);
+        OrderStatusUtil.applyOrderStatus(9, activity.order);
 
         activity.showConfirmDialog(R.string.stop_foster_title, R.string.cancel_foster_tip);
 

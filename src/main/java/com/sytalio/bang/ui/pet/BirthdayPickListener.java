@@ -17,8 +17,7 @@ class BirthdayPickListener implements DatePickerPopup.OnDateSelectedListener {
     @Override
     public void onDateSelected(Date date) {
         // Stores the GMDateUtil seconds value as text. The field shows the formatted date.
-        activity.petAvatarPath = String.valueOf(GMDateUtil.getSecondsByDate(date));
-        activity.updateReq.birthday = activity.petAvatarPath;
+        activity.updateReq.birthday = String.valueOf(GMDateUtil.getSecondsByDate(date));
         activity.birthdayEdit.setText(TextFormatUtil.formatDate(date));
     }
 

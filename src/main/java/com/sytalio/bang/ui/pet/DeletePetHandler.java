@@ -20,7 +20,7 @@ class DeletePetHandler extends GMApiHandler {
     }
 
     public void onDeleteSuccess(ResultModel model) {
-        EventBus.getDefault().c(new PetSelection(activity.petItem, 2));
+        EventBus.getDefault().post(new PetSelection(activity.petItem, 2));
         GMToastUtil.showToast(R.string.pet_delete_success);
         activity.finish();
     }

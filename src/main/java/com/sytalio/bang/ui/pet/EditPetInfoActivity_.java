@@ -20,7 +20,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds the edit-pet layout's views and click handlers, then calls initViews once every field is
+ * Binds the edit-pet layout's views and click handlers, then calls initPage once every field is
  * set.
  */
 public final class EditPetInfoActivity_ extends EditPetInfoActivity
@@ -94,29 +94,29 @@ public final class EditPetInfoActivity_ extends EditPetInfoActivity
         // findViewById yields null when the id is absent from the layout, so each listener is
         // attached only to views that exist.
         if (breedEdit!= null) {
-            breedEdit.setOnClickListener(new BreedClickListener(this));
+            breedEdit.setOnClickListener(new BreedPickerClickListener(this));
         }
         if (immuneEdit!= null) {
             immuneEdit.setOnClickListener(new ImmuneClickListener(this));
         }
         if (genderEdit!= null) {
-            genderEdit.setOnClickListener(new GenderClickListener(this));
+            genderEdit.setOnClickListener(new SexClickListener(this));
         }
         if (birthdayEdit!= null) {
             birthdayEdit.setOnClickListener(new BirthdayClickListener(this));
         }
         if (saveButton!= null) {
-            // This button takes the delete listener.
-            saveButton.setOnClickListener(new DeletePetClickListener(this));
+            // Adds in mode 2, deletes the pet otherwise (onSaveClicked).
+            saveButton.setOnClickListener(new SaveClickListener(this));
         }
         if (avatarImage!= null) {
-            avatarImage.setOnClickListener(new AvatarClickListener(this));
+            avatarImage.setOnClickListener(new ImagePickerClickListener(this));
         }
         if (sterilizeEdit!= null) {
             sterilizeEdit.setOnClickListener(new SterilizeClickListener(this));
         }
         // Runs last, after all fields above are assigned.
-        initViews();
+        initPage();
     }
 
 }

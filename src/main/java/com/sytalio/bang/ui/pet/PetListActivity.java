@@ -87,7 +87,7 @@ public class PetListActivity extends GMBaseActivity {
     public void onPetsLoaded(PetItemModel[] pets) {
         this.pets = (ArrayList) ListUtil.toArrayList(pets);
 
-        adapter.setItems2(this.pets);
+        adapter.setItems(this.pets);
 
         // The list sits inside scRoot, so its height is recomputed from its children after the
         // data changes.

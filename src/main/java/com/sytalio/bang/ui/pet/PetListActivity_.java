@@ -82,7 +82,7 @@ public final class PetListActivity_
         // The add-pet row may be missing from the layout, so the listener is attached only when it
         // is found.
         if (llAddPet!= null) {
-            llAddPet.setOnClickListener(new AddPetClickListener(this));
+            llAddPet.setOnClickListener(new OpenEditPageClickListener(this));
         }
         // setup needs every field above.
         setup();

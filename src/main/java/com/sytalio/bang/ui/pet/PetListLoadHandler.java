@@ -26,7 +26,7 @@ class PetListLoadHandler extends GMApiHandler<PetItemModel[]> {
     }
 
     @Override
-    public void onGMSuccess(Object result) {
+    public void onGMSuccess(PetItemModel[] result) {
         showPets((PetItemModel[]) result);
     }
 

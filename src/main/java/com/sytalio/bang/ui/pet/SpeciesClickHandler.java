@@ -12,7 +12,7 @@ class SpeciesClickHandler implements BreedAdapter.OnBreedSelectedListener {
     }
 
     @Override
-    public void onBreedSelected(SpeciesItemModel pet) {
+    public void onSpeciesSelected(SpeciesItemModel pet) {
         // Reaches the fragment through the owning list handler.
         handler.fragment.finishWithSpecies(pet);
     }

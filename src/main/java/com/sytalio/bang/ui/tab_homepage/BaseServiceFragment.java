@@ -50,7 +50,7 @@ public class BaseServiceFragment extends GMBaseFragment {
         adapter = new ServiceListAdapter(mContext);
         // Items come from the arguments read in getBundleData. If the key was absent, serviceList
         // is null here.
-        adapter.setItems2(serviceList);
+        adapter.setItems(serviceList);
         listView.setAdapter(adapter);
         listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }

@@ -48,7 +48,7 @@ public class BetterServiceFragment extends GMBaseFragment {
 
         listView = (ListView) ViewUtil.find(view, R.id.lv_content_list);
         adapter = new BetterServiceListAdapter(mContext);
-        adapter.setItems2(serviceList);
+        adapter.setItems(serviceList);
         listView.setAdapter(adapter);
         listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }

@@ -38,7 +38,7 @@ class CommentListHandler extends GMApiHandler<CommentlistResp[]> {
     public void onFinish() {
         super.onFinish();
         // Runs after super, so the fragment hears of the finish last.
-        fragment.onLoadFinish();
+        fragment.refreshComplete();
     }
 
     @Override

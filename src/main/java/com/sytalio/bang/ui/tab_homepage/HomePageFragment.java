@@ -28,7 +28,7 @@ public class HomePageFragment extends BasePullToRefreshListFragment<HomeResp> {
 
     ArrayList<HomeResp> items;
 
-    public static HomePageFragment onEmptyData() {
+    public static HomePageFragment newInstance() {
         return new HomePageFragment();
     }
 

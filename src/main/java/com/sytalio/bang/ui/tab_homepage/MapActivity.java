@@ -5,10 +5,19 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.BitmapDescriptorFactory;
+import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeAddress;
+import com.amap.api.services.geocoder.GeocodeQuery;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.gm.lib.base.GMBaseActivity;
 import com.gm.lib.utils.GMToastUtil;
 import com.gm.lib.utils.GMViewUtil;
@@ -24,7 +33,7 @@ import com.sytalio.bang.util.MapPointConverter;
 /**
  * 地图页
  */
-public class MapActivity extends GMBaseActivity implements com.amap.api.services.geocoder.c.a {
+public class MapActivity extends GMBaseActivity implements GeocodeSearch.OnGeocodeSearchListener {
     public AbTitleBar titleBar;
     /**
      * 接收数据
@@ -41,16 +50,16 @@ public class MapActivity extends GMBaseActivity implements com.amap.api.services
     /**
      * 地图
      */
-    private com.amap.api.maps2d.a aMap;
+    private AMap aMap;
     /**
      * 地理编码/逆地理编码
      */
-    private com.amap.api.services.geocoder.c geocoder;
+    private GeocodeSearch geocoder;
     /**
      * 起始小标
      */
-    private com.amap.api.maps2d.model.b startMarker;
-    private com.amap.api.maps2d.model.b endMarker;
+    private Marker startMarker;
+    private Marker endMarker;
 
     public static void start(Context context, MapModel model) {
         Bundle bundle = new Bundle();
@@ -65,7 +74,7 @@ public class MapActivity extends GMBaseActivity implements com.amap.api.services
         setContentView(R.layout.map_activity);
         mapView = (MapView) findViewById(R.id.map);
         // The saved state is handed to mapView before initMap asks it for the map.
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         initTitleBar();
         // The markers and the geocoder listener must exist before locateByModel, since its
         // requests report back to this activity.
@@ -81,18 +90,18 @@ public class MapActivity extends GMBaseActivity implements com.amap.api.services
             aMap = mapView.getMap();
             // startMarker marks lookups by address, and endMarker marks lookups by coordinates.
             // Both use the same 30dp square icon anchored at its centre.
-            startMarker = aMap.a(new MarkerOptions()
+            startMarker = aMap.addMarker(new MarkerOptions()
                     .anchor(0.5f, 0.5f)
-                    .icon(com.amap.api.maps2d.model.a.a(createMarkerView()))
+                    .icon(BitmapDescriptorFactory.fromView(createMarkerView()))
             );
-            endMarker = aMap.a(new MarkerOptions()
+            endMarker = aMap.addMarker(new MarkerOptions()
                     .anchor(0.5f, 0.5f)
-                    .icon(com.amap.api.maps2d.model.a.a(createMarkerView()))
+                    .icon(BitmapDescriptorFactory.fromView(createMarkerView()))
             );
         }
         // 设置地理编码监听
-        geocoder = new com.amap.api.services.geocoder.c(this);
-        geocoder.a(this);
+        geocoder = new GeocodeSearch(this);
+        geocoder.setOnGeocodeSearchListener(this);
     }
 
     private ImageView createMarkerView() {
@@ -137,25 +146,25 @@ public class MapActivity extends GMBaseActivity implements com.amap.api.services
      * 发起逆地理编码
      */
     public void reverseGeocode(LatLonPoint point) {
-        com.amap.api.services.geocoder.f query = new com.amap.api.services.geocoder.f(point, 200.0F, "autonavi");
-        geocoder.b(query);
+        RegeocodeQuery query = new RegeocodeQuery(point, 200.0F, "autonavi");
+        geocoder.getFromLocationAsyn(query);
     }
 
     @Override
-    public void a(com.amap.api.services.geocoder.b result, int rCode) {
+    public void onGeocodeSearched(GeocodeResult result, int rCode) {
         // Code 0 takes the result, while 27 and 32 show the network and key error texts. Any other
         // code is appended to the generic error text, e.g. 5 shows the error_other text followed
         // by "5".
         if (rCode == 0) {
             // 返回地理编码列表
-            if (result != null && result.a() != null && result.a().size() > 0) {
+            if (result != null && result.getGeocodeAddressList() != null && result.getGeocodeAddressList().size() > 0) {
                 // Only the first address in the list is used.
-                GeocodeAddress address = (GeocodeAddress) result.a().get(0);
+                GeocodeAddress address = (GeocodeAddress) result.getGeocodeAddressList().get(0);
 
                 // 移动镜头到当前的位置
-                aMap.a(com.amap.api.maps2d.c.a(MapPointConverter.toLatLng(address.getLatLonPoint()), 15.0F));
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(MapPointConverter.toLatLng(address.getLatLonPoint()), 15.0F));
                 // Zoom level 15 is passed with the position.
-                startMarker.a(MapPointConverter.toLatLng(address.getLatLonPoint()));
+                startMarker.setPosition(MapPointConverter.toLatLng(address.getLatLonPoint()));
             } else {
                 GMToastUtil.showToast(R.string.no_result);
             }
@@ -170,15 +179,15 @@ public class MapActivity extends GMBaseActivity implements com.amap.api.services
 
 
     @Override
-    public void a(com.amap.api.services.geocoder.g result, int rCode) {
+    public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         if (rCode == 0) {
             // The returned address is only checked for presence. The camera and endMarker both use
             // the stored point.
-            if (result != null && result.a() != null
-                    && result.a().getFormatAddress() != null) {
+            if (result != null && result.getRegeocodeAddress() != null
+                    && result.getRegeocodeAddress().getFormatAddress() != null) {
                 // 移动镜头到当前的位置
-                aMap.a(com.amap.api.maps2d.c.a(MapPointConverter.toLatLng(point), 15.0F));
-                endMarker.a(MapPointConverter.toLatLng(point));
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(MapPointConverter.toLatLng(point), 15.0F));
+                endMarker.setPosition(MapPointConverter.toLatLng(point));
             } else {
                 GMToastUtil.showToast(R.string.no_result);
             }
@@ -196,8 +205,8 @@ public class MapActivity extends GMBaseActivity implements com.amap.api.services
      */
     public void geocodeAddress(String name, String city) {
         // name表示地址，city表示范围城市
-        com.amap.api.services.geocoder.a query = new com.amap.api.services.geocoder.a(name, city);
-        geocoder.b(query);
+        GeocodeQuery query = new GeocodeQuery(name, city);
+        geocoder.getFromLocationNameAsyn(query);
     }
 
     @Override
@@ -212,25 +221,25 @@ public class MapActivity extends GMBaseActivity implements com.amap.api.services
     protected void onDestroy() {
         super.onDestroy();
         // Each lifecycle callback is forwarded to mapView after the activity's own handling.
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
 

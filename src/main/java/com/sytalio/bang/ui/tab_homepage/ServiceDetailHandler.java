@@ -16,20 +16,20 @@ class ServiceDetailHandler extends GMApiHandler<MasterResp> {
 
     public void showMaster(MasterResp response) {
         serviceDetailFragment.master = response;
-        // parseContent must run before bindMaster so the views get parsed content.
+        // parseContent must run before addContent so the views get parsed content.
         serviceDetailFragment.master.parseContent();
-        serviceDetailFragment.bindMaster();
+        serviceDetailFragment.addContent();
     }
 
     @Override
     public void onFinish() {
         super.onFinish();
-        serviceDetailFragment.onLoadFinished();
+        serviceDetailFragment.refreshComplete();
     }
 
     @Override
     public void onGMFail(ResultModel resultModel) {
-        serviceDetailFragment.onLoadFailed();
+        serviceDetailFragment.showNoMoreData();
     }
 
     @Override
@@ -39,6 +39,6 @@ class ServiceDetailHandler extends GMApiHandler<MasterResp> {
 
     @Override
     public void onNetFail(ResultModel resultModel) {
-        serviceDetailFragment.onNetworkFailed();
+        serviceDetailFragment.refresh();
     }
 }

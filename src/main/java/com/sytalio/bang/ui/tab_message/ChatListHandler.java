@@ -26,7 +26,7 @@ class ChatListHandler extends GMApiHandler<MessageCenterResp[]> {
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.refreshListView.j();
+        fragment.refreshListView.onRefreshComplete();
         fragment.postNewsStatus();
     }
 

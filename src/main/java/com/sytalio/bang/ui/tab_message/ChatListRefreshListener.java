@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class ChatListRefreshListener implements PullToRefreshBase.d<ListView> {
+class ChatListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final MessageFragment fragment;
 
@@ -15,13 +15,13 @@ class ChatListRefreshListener implements PullToRefreshBase.d<ListView> {
 
     // pulled down: reload from the first page
     @Override
-    public void a(PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         fragment.reloadList();
     }
 
     // pulled up: load the next page
     @Override
-    public void b(PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         // Set before the request so that ChatListHandler appends the page. It stays set until
         // reloadList clears it.
         fragment.isLoadingMore = true;

@@ -22,6 +22,7 @@ import com.sytalio.bang.holder.Spare;
 import com.sytalio.bang.ui.tab_message.adapter.MessageCenterAdapter;
 import com.sytalio.bang.ui.tab_message.views.MessageListItemView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 
@@ -79,7 +80,7 @@ public class MessageFragment extends GMBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        de.greenrobot.event.c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -103,7 +104,7 @@ public class MessageFragment extends GMBaseFragment {
 
     @Override
     public void onDestroy() {
-        de.greenrobot.event.c.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -200,7 +201,7 @@ public class MessageFragment extends GMBaseFragment {
                     }
                 }
 
-                de.greenrobot.event.c.a().c(new Flag(!isHave));
+                EventBus.getDefault().post(new Flag(!isHave));
             }
         }
     }
@@ -234,7 +235,7 @@ public class MessageFragment extends GMBaseFragment {
     }
 
     private void initSystemHeader() {
-        systemHeaderView = MessageListItemView.create(mContext);
+        systemHeaderView = MessageListItemView.build(mContext);
         systemHeaderResp = new MessageCenterResp();
 
         systemHeaderResp.avatar = "assets://system_msg_icon_big.png";

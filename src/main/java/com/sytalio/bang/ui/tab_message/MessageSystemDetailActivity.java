@@ -47,7 +47,7 @@ public class MessageSystemDetailActivity extends GMBaseActivity {
     public static void start(Context context, String messageId) {
         MessageSystemDetailActivity_.builder(context)
                 .messageId(messageId)
-                .a();
+                .start();
     }
 
     // gives the other classes of this package access to the private loadDetail

@@ -105,7 +105,7 @@ public final class MessageSystemDetailActivity_ extends MessageSystemDetailActiv
     }
 
     public static class IntentBuilder
-        extends org.androidannotations.api.a.a<MessageSystemDetailActivity_.IntentBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<MessageSystemDetailActivity_.IntentBuilder>
     {
 
         private android.support.v4.app.Fragment supportFragment;
@@ -119,28 +119,28 @@ public final class MessageSystemDetailActivity_ extends MessageSystemDetailActiv
          * The key must match the one read in injectExtras_.
          */
         public MessageSystemDetailActivity_.IntentBuilder messageId(String messageId) {
-            return super.a("messageId", messageId);
+            return super.extra("messageId", messageId);
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                        fragment.startActivityForResult(c, requestCode, a);
+                        fragment.startActivityForResult(intent, requestCode, lastOptions);
                     } else {
-                        fragment.startActivityForResult(c, requestCode);
+                        fragment.startActivityForResult(intent, requestCode);
                     }
                 } else {
-                    if (b instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                            b.startActivity(c, a);
+                            context.startActivity(intent, lastOptions);
                         } else {
-                            b.startActivity(c);
+                            context.startActivity(intent);
                         }
                     }
                 }

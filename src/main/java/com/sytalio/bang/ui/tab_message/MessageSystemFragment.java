@@ -9,6 +9,7 @@ import com.sytalio.bang.entity.message.MessageSystemReq;
 import com.sytalio.bang.holder.Extra;
 import com.sytalio.bang.ui.tab_message.adapter.MessageSystemAdapter;
 import com.sytalio.bang.views.BasePullToRefreshListFragment;
+import de.greenrobot.event.EventBus;
 
 public class MessageSystemFragment extends BasePullToRefreshListFragment<MessageItemModel> {
 
@@ -56,7 +57,7 @@ public class MessageSystemFragment extends BasePullToRefreshListFragment<Message
         // Posts Extra only when needRefreshOnDestroy is true. MessageFragment then refreshes its
         // system message header.
         if (needRefreshOnDestroy) {
-            de.greenrobot.event.c.a().c(new Extra());
+            EventBus.getDefault().post(new Extra());
         }
     }
 

@@ -25,7 +25,7 @@ class MessageSystemItemClickListener implements AdapterView.OnItemClickListener 
             fragment.needRefreshOnDestroy = true;
             MessageItemModel item = fragment.adapter.getItem(fragment.page);
             item.setHaveRead();
-            MessageSystemDetailActivity.launch(fragment.mContext, item.message_id);
+            MessageSystemDetailActivity.start(fragment.mContext, item.message_id);
             // Redraws the list so the read item loses its unread dot.
             fragment.adapter.notifyDataSetChanged();
         }

@@ -14,6 +14,6 @@ class RetryClickListener implements View.OnClickListener {
         // The loading state is shown first so the error view is replaced before the new request
         // starts.
         handler.activity.detailView.showLoading();
-        handler.activity.loadDetail();
+        MessageSystemDetailActivity.accessLoadDetail(handler.activity);
     }
 }

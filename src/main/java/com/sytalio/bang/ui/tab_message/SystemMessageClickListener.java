@@ -15,6 +15,6 @@ class SystemMessageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        MessageSystemActivity.launch(fragment.mContext);
+        MessageSystemActivity.start(fragment.mContext);
     }
 }

@@ -38,7 +38,7 @@ class OrderCountHandler
     }
 
     @Override
-    public void onGMSuccess(Object entities) {
+    public void onGMSuccess(GetordercountResp[] entities) {
         handleOrderCounts((GetordercountResp[]) entities);
     }
 

@@ -40,7 +40,7 @@ class UserInfoHandler
     public void onFinish() {
         super.onFinish();
         // Runs after each request this handler serves, so refreshScrollView must already be bound.
-        fragment.refreshScrollView.j();
+        fragment.refreshScrollView.onRefreshComplete();
     }
 
     @Override

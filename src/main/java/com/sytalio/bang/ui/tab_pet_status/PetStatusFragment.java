@@ -45,7 +45,7 @@ public class PetStatusFragment extends BasePullToRefreshListFragment<PetstatusRe
      * The same request object serves every page, so page and client are set before each send. The
      * handler keeps the page so that a page-1 reply can reset the list.
      */
-    private void loadPage(int page) {
+    private void requestPage(int page) {
         request.page = page;
         request.client = 0;
         request.httpData(mContext, new com.sytalio.bang.ui.tab_pet_status.PetStatusPageHandler(this, page));
@@ -101,7 +101,7 @@ public class PetStatusFragment extends BasePullToRefreshListFragment<PetstatusRe
     @Override
     protected void onLoadPage(int page) {
         super.onLoadPage(page);
-        loadPage(page);
+        requestPage(page);
 
     }
 

@@ -57,7 +57,7 @@ class PetStatusPageHandler extends GMApiHandler<PetstatusResp[]> {
     }
 
     @Override
-    public void onGMSuccess(Object result) {
+    public void onGMSuccess(PetstatusResp[] result) {
         handleResponse((PetstatusResp[]) result);
     }
 

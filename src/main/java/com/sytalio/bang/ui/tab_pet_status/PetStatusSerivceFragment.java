@@ -36,7 +36,7 @@ public class PetStatusSerivceFragment extends BasePullToRefreshListFragment<Pets
 
     private PetstatusReq request = new PetstatusReq();
 
-    private void loadPage(int page) {
+    private void requestPage(int page) {
         request.page = page;
         request.client = 1;
         request.httpData(mContext, new ServicePageHandler(this, page));
@@ -114,7 +114,7 @@ public class PetStatusSerivceFragment extends BasePullToRefreshListFragment<Pets
     @Override
     protected void onLoadPage(int page) {
         super.onLoadPage(page);
-        loadPage(page);
+        requestPage(page);
 
     }
 
@@ -139,7 +139,7 @@ public class PetStatusSerivceFragment extends BasePullToRefreshListFragment<Pets
      */
     public void onEvent(PetStatusEvent.Published event)
     {
-        loadPage(1);
+        requestPage(1);
     }
 
     /**

@@ -51,7 +51,7 @@ class ServicePageHandler extends GMApiHandler<PetstatusResp[]> {
     }
 
     @Override
-    public void onGMSuccess(Object result) {
+    public void onGMSuccess(PetstatusResp[] result) {
         handleResponse((PetstatusResp[]) result);
     }
 

@@ -41,7 +41,7 @@ class UploadHandler extends GMApiHandler<UploadResp[]> {
     }
 
     @Override
-    public void onGMSuccess(Object result) {
+    public void onGMSuccess(UploadResp[] result) {
         handleUploaded((UploadResp[]) result);
     }
 

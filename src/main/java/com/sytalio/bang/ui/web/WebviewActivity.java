@@ -39,7 +39,7 @@ import com.sytalio.bang.ui.web.handlers.PayHandler;
 import com.sytalio.bang.ui.web.handlers.ShareHandler;
 import com.sytalio.bang.ui.web.handlers.TitleHandler;
 import com.sytalio.bang.ui.web.handlers.ToastHandler;
-import com.tencent.open.yyb.ShareModel;
+import com.sytalio.bang.entity.share.ShareModel;
 
 import de.greenrobot.event.EventBus;
 

@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import com.sytalio.bang.R;
 import com.sytalio.bang.views.CheckImageView;
+import com.sytalio.bang.ui.ViewHasViews;
 
 /**
  * This builds the empty-item row in code. The first onFinishInflate inflates the layout and binds
  * child fields; alreadyInflated_ stops later calls from inflating again.
  */
-public final class PostServiceEmptyItemViewImpl extends PostServiceEmptyItemView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class PostServiceEmptyItemViewImpl extends PostServiceEmptyItemView implements org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
@@ -50,7 +51,7 @@ public final class PostServiceEmptyItemViewImpl extends PostServiceEmptyItemView
             inflate(getContext(), R.layout.post_service_empty_item_view, this);
             // This call runs onViewChanged, which fills the child fields that the show and set
             // methods depend on.
-            onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            onViewChangedNotifier_.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

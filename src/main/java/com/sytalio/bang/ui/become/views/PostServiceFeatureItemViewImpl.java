@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import com.sytalio.bang.R;
 import com.sytalio.bang.views.CheckBoxListLayout;
+import com.sytalio.bang.ui.ViewHasViews;
 
 /**
  * This builds the feature row in code. Inflation and field binding happen once, on the first
  * onFinishInflate.
  */
-public final class PostServiceFeatureItemViewImpl extends PostServiceFeatureItemView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class PostServiceFeatureItemViewImpl extends PostServiceFeatureItemView implements org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
@@ -45,7 +46,7 @@ public final class PostServiceFeatureItemViewImpl extends PostServiceFeatureItem
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.post_service_feature_item_view, this);
-            onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            onViewChangedNotifier_.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

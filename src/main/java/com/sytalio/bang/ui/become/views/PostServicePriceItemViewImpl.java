@@ -5,12 +5,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 /**
  * This builds the price row in code. Inflation and field binding happen once, on the first
  * onFinishInflate.
  */
-public final class PostServicePriceItemViewImpl extends PostServicePriceItemView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class PostServicePriceItemViewImpl extends PostServicePriceItemView implements org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
@@ -46,7 +47,7 @@ public final class PostServicePriceItemViewImpl extends PostServicePriceItemView
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.post_service_price_item_view, this);
             // Triggers onViewChanged, which binds the fields used by setData and getPriceText.
-            onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            onViewChangedNotifier_.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

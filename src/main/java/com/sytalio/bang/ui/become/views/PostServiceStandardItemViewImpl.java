@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 /**
  * This builds the standard row in code. Inflation and field binding happen once, on the first
  * onFinishInflate.
  */
-public final class PostServiceStandardItemViewImpl extends PostServiceStandardItemView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class PostServiceStandardItemViewImpl extends PostServiceStandardItemView implements org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
@@ -48,7 +49,7 @@ public final class PostServiceStandardItemViewImpl extends PostServiceStandardIt
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.post_service_standard_item_view, this);
             // Triggers onViewChanged, which binds the fields used by setData and getEditText.
-            onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            onViewChangedNotifier_.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

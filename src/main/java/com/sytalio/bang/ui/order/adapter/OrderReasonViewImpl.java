@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -15,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class OrderReasonViewImpl
     extends OrderReasonView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
 
@@ -59,7 +60,7 @@ public final class OrderReasonViewImpl
         if (!inflated) {
             inflated = true;
             View.inflate(getContext(), R.layout.foster_order_reason, this);
-            viewNotifier.notifyViewChanged(((HasViews) this));
+            viewNotifier.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -16,7 +17,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class OrderTimeLayoutImpl
     extends OrderTimeLayout
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
 
@@ -63,7 +64,7 @@ public final class OrderTimeLayoutImpl
         if (!inflated) {
             inflated = true;
             View.inflate(getContext(), R.layout.foster_order_time_layout, this);
-            viewNotifier.notifyViewChanged(((HasViews) this));
+            viewNotifier.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

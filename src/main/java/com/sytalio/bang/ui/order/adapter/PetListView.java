@@ -51,7 +51,7 @@ public class PetListView extends LinearLayout {
     }
 
     public void setData(ArrayList<PetItemModel> models) {
-        adapter.setItems2(models);
+        adapter.setItems(models);
 
         for (PetItemModel p : models) {
             LogUtil.error(p.toString());

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -18,7 +19,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class PetListViewImpl
     extends PetListView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
 
@@ -59,7 +60,7 @@ public final class PetListViewImpl
         if (!inflated) {
             inflated = true;
             View.inflate(getContext(), R.layout.contact_foster_pet_layout, this);
-            viewNotifier.notifyViewChanged(((HasViews) this));
+            viewNotifier.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -15,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class FosterOrderBottomBarImpl
         extends FosterOrderBottomBar
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     private boolean inflated = false;
     private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
@@ -59,7 +60,7 @@ public final class FosterOrderBottomBarImpl
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.foster_order_detail_bottom, this);
-            annotationHelper.notifyViewChanged((HasViews) this);
+            annotationHelper.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

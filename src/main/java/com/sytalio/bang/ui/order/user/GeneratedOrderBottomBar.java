@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -13,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 /**
  * Inflates the bottom-bar layout into OrderBottomBar and fills its button fields.
  */
-public final class GeneratedOrderBottomBar extends OrderBottomBar implements HasViews, OnViewChangedListener {
+public final class GeneratedOrderBottomBar extends OrderBottomBar implements OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
@@ -63,7 +64,7 @@ public final class GeneratedOrderBottomBar extends OrderBottomBar implements Has
             // Children must be inflated before the notifier calls onViewChanged, or the button
             // lookups find nothing.
             inflate(getContext(), R.layout.user_order_bottom_layout, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

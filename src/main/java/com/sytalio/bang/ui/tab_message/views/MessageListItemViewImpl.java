@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.sytalio.bang.R;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -16,7 +17,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * parent class.
  */
 public final class MessageListItemViewImpl extends MessageListItemView
-                                           implements HasViews, OnViewChangedListener {
+                                           implements OnViewChangedListener {
 
     private boolean hasInflated = false;
     private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
@@ -67,7 +68,7 @@ public final class MessageListItemViewImpl extends MessageListItemView
         if (!hasInflated) {
             hasInflated = true;
             inflate(getContext(), R.layout.message_main_list_item, this);
-            viewNotifier.notifyViewChanged(this);
+            viewNotifier.notifyViewChanged(new ViewHasViews(this));
         }
         // super is called on every pass, including repeat calls.
         super.onFinishInflate();

@@ -130,7 +130,7 @@ public class FosterMineActivity extends GMBaseActivity {
      * type 0 is wait-pay, 1 is mid-order and 2 is wait-comment. A count of 0 or less hides the
      * badge; a positive count creates it if needed and shows the number.
      */
-    private void updateBadge(int type, int count) {
+    void updateBadge(int type, int count) {
         switch (type) {
             case 0:
                 if (count <= 0) {

@@ -63,34 +63,34 @@ public final class FosterMineActivity_  extends FosterMineActivity
         fosterTimeText = (TextView) hasViews.findViewById(R.id.tv_setting_foster_time);
         titleBar = (AbTitleBar) hasViews.findViewById(R.id.titlebar_foster_mine);
         if (waitPayLayout!= null) {
-            waitPayLayout.setOnClickListener(new WaitPayClickListener(this));
+            waitPayLayout.setOnClickListener(new FosterMineWaitPayOrdersListener(this));
         }
         if (midOrderLayout!= null) {
-            midOrderLayout.setOnClickListener(new MidOrderClickListener(this));
+            midOrderLayout.setOnClickListener(new FosterMineMidOrdersListener(this));
         }
         if (fosterPictureText!= null) {
-            fosterPictureText.setOnClickListener(new FosterPictureClickListener(this));
+            fosterPictureText.setOnClickListener(new FosterMineCommonActivityListener(this));
         }
         if (waitCommentLayout!= null) {
-            waitCommentLayout.setOnClickListener(new WaitCommentClickListener(this));
+            waitCommentLayout.setOnClickListener(new FosterMineWaitCommentOrdersListener(this));
         }
         if (lookOrderLayout!= null) {
-            lookOrderLayout.setOnClickListener(new LookOrderClickListener(this));
+            lookOrderLayout.setOnClickListener(new FosterMineAllOrdersListener(this));
         }
         if (avatarView!= null) {
-            avatarView.setOnClickListener(new AvatarClickListener(this));
+            avatarView.setOnClickListener(new FosterMineMyInfoListener(this));
         }
         if (serviceSettingText!= null) {
-            serviceSettingText.setOnClickListener(new ServiceSettingClickListener(this));
+            serviceSettingText.setOnClickListener(new FosterMinePostServiceListener(this));
         }
         if (goUserText!= null) {
-            goUserText.setOnClickListener(new GoUserClickListener(this));
+            goUserText.setOnClickListener(new FosterMineCloseListener(this));
         }
         if (recipientAccountText!= null) {
-            recipientAccountText.setOnClickListener(new RecipientAccountClickListener(this));
+            recipientAccountText.setOnClickListener(new FosterMineMyAccountListener(this));
         }
         if (fosterTimeText!= null) {
-            fosterTimeText.setOnClickListener(new FosterTimeClickListener(this));
+            fosterTimeText.setOnClickListener(new FosterMineForbidDaysListener(this));
         }
         initViews();
     }

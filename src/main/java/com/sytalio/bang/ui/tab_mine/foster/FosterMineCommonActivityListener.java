@@ -3,7 +3,7 @@ package com.sytalio.bang.ui.tab_mine.foster;
 import android.view.View;
 
 /**
- * Forwards any click to openCommonActivity. The clicked view is not inspected.
+ * Forwards any click to openCommonPage. The clicked view is not inspected.
  */
 class FosterMineCommonActivityListener implements View.OnClickListener {
     final FosterMineActivity_ activity;
@@ -14,6 +14,6 @@ class FosterMineCommonActivityListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.openCommonActivity();
+        activity.openCommonPage();
     }
 }

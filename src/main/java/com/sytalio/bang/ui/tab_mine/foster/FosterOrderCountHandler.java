@@ -51,7 +51,7 @@ class FosterOrderCountHandler extends GMApiHandler<GetordercountResp[]> {
     @Override
     public void onFinish() {
         super.onFinish();
-        activity.scrollView.j();
+        activity.scrollView.onRefreshComplete();
     }
 
     @Override

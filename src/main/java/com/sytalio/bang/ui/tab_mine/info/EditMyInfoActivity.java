@@ -28,6 +28,7 @@ import com.sytalio.bang.util.TelUserPreference;
 import com.sytalio.bang.views.LengthLimitTextWatcher;
 import com.sytalio.bang.views.StatusPopup;
 import com.sytalio.bang.views.dialog.ActionSheetBuilder;
+import de.greenrobot.event.EventBus;
 
 /**
  * Profile edit screen. userItem must be supplied, or init shows a toast and finishes. editReq is
@@ -82,7 +83,7 @@ public class EditMyInfoActivity extends GMBaseActivity {
         EditMyInfoActivity_.builder(context)
                 .userItem(userItem)
                 .needRequest(isNeedRequest)
-                .a();
+                .start();
     }
 
     //=========================== Listeners ：======================================
@@ -143,13 +144,13 @@ public class EditMyInfoActivity extends GMBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        de.greenrobot.event.c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        de.greenrobot.event.c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

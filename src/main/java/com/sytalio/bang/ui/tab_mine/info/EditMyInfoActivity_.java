@@ -20,55 +20,61 @@ import com.gm.lib.views.titlebar.AbTitleBar;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.user.UserItemModel;
 
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Binds views, reads the intent extras and attaches click listeners before init runs. Start it
  * through builder so the extras use the keys injectExtras_ reads.
  */
 public final class EditMyInfoActivity_
     extends EditMyInfoActivity
-    implements org.androidannotations.api.b.a, org.androidannotations.api.b.b
+    implements HasViews, OnViewChangedListener
 {
 
-    private final org.androidannotations.api.b.c onViewChangedNotifier_ = new org.androidannotations.api.b.c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // init_ reads the extras before super.onCreate, so userItem and needRequest already hold
         // their intent values when the layout is set below.
-        org.androidannotations.api.b.c previousNotifier = org.androidannotations.api.b.c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.androidannotations.api.b.c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set last. Every setContentView overload then passes this to
         // onViewChangedNotifier_.
         setContentView(R.layout.edit_my_info_activity);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.androidannotations.api.b.c.a((org.androidannotations.api.b.b) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectExtras_();
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.androidannotations.api.b.a) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.androidannotations.api.b.a) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.androidannotations.api.b.a) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(org.androidannotations.api.b.a hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Fields are assigned by layout id. Each listener is attached only if its view is found,
         // so a layout missing one of these ids simply gets no listener.
         addressEdit = ((EditText) hasViews.findViewById(R.id.edit_address));
@@ -137,7 +143,7 @@ public final class EditMyInfoActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a non-repeated back press is handed to onBackPressed, and only when the first check
         // also holds. super.onKeyDown still runs afterwards in every case.
-        if ((org.androidannotations.api.a_2.a() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -148,7 +154,7 @@ public final class EditMyInfoActivity_
     }
 
     public static class EditMyInfoActivityIntentBuilder
-        extends org.androidannotations.api.a.a<EditMyInfoActivityIntentBuilder>
+        extends ActivityIntentBuilder<EditMyInfoActivityIntentBuilder>
     {
 
         private android.support.v4.app.Fragment supportFragment;
@@ -160,35 +166,35 @@ public final class EditMyInfoActivity_
 
         public EditMyInfoActivityIntentBuilder userItem(UserItemModel userItem) {
             // The key userItemModel must match the one injectExtras_ reads.
-            return super.a("userItemModel", userItem);
+            return super.extra("userItemModel", userItem);
         }
 
         public EditMyInfoActivityIntentBuilder needRequest(boolean needRequest) {
-            return super.a("isNeedRequest", needRequest);
+            return super.extra("isNeedRequest", needRequest);
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             // Tries the support fragment first, then the plain fragment, then an Activity context.
             // A non-Activity context uses startActivity, so requestCode is dropped there. Below
-            // JELLY_BEAN, the calls without a are used.
+            // JELLY_BEAN, the calls without lastOptions are used.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                        fragment.startActivityForResult(c, requestCode, a);
+                        fragment.startActivityForResult(intent, requestCode, lastOptions);
                     } else {
-                        fragment.startActivityForResult(c, requestCode);
+                        fragment.startActivityForResult(intent, requestCode);
                     }
                 } else {
-                    if (b instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                            b.startActivity(c, a);
+                            context.startActivity(intent, lastOptions);
                         } else {
-                            b.startActivity(c);
+                            context.startActivity(intent);
                         }
                     }
                 }

@@ -34,6 +34,7 @@ import com.sytalio.bang.ui.tab_mine.info.service.ServiceItemAdapter;
 import com.sytalio.bang.util.TextFormatUtil;
 import com.sytalio.bang.views.StatusPopup;
 import com.sytalio.bang.views.detail.CommentView;
+import de.greenrobot.event.EventBus;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -102,10 +103,10 @@ public class MyInfoActivity extends GMBaseActivity {
     public static void start(Context context, int userId) {
         MyInfoActivity_.newIntentBuilder(context)
                 .setUserId(userId)
-                .a();
+                .start();
     }
 
-    private void loadUserInfo(int userId) {
+    void loadUserInfo(int userId) {
         UserinfoReq req = new UserinfoReq();
         req.user_id = userId;
         req.httpData(mContext, new UserFetchHandler(this, userId));
@@ -117,7 +118,7 @@ public class MyInfoActivity extends GMBaseActivity {
         req.httpData(mContext, new MasterInfoHandler(this));
     }
 
-    private void loadVerifyStatus(int userId, int clientId) {
+    void loadVerifyStatus(int userId, int clientId) {
         GetverifyReq req = new GetverifyReq();
         req.user_id = userId;
         req.client = clientId;
@@ -127,7 +128,7 @@ public class MyInfoActivity extends GMBaseActivity {
     /**
      * Avatar
      */
-    private void uploadAvatar(String path) {
+    void uploadAvatar(String path) {
         GMProgressDialogUtil.showProgressDialog(mContext, R.string.uploading_img);
 
         UploadReq req = new UploadReq();
@@ -136,7 +137,7 @@ public class MyInfoActivity extends GMBaseActivity {
     }
 
     //======================= UI Logic ：=======================================================
-    private void showMasterInfo(MasterResp resp) {
+    void showMasterInfo(MasterResp resp) {
         detailContainer.setVisibility(View.VISIBLE);
         detailLayout.setVisibility(View.VISIBLE);
 
@@ -158,7 +159,7 @@ public class MyInfoActivity extends GMBaseActivity {
         detailContainer.addView(commentView);
     }
 
-    private void showUserInfo(UserItemModel userItem) {
+    void showUserInfo(UserItemModel userItem) {
         GMImageLoaderIUtil.loadImage(userItem.avatar, avatarView);
         nicknameText.setText(userItem.nickname);
         // The location row is hidden whenever province is empty, even if city or area have values.
@@ -175,7 +176,7 @@ public class MyInfoActivity extends GMBaseActivity {
         registerTimeText.setText(registerTime);
     }
 
-    private void checkLoadComplete() {
+    void checkLoadComplete() {
         // Only at 0 is loading dismissed, the view scrolled to the top and editing enabled. Any
         // other value shows the retry prompt.
         if (pendingRequests.get() == 0) {
@@ -256,13 +257,13 @@ public class MyInfoActivity extends GMBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        de.greenrobot.event.c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        de.greenrobot.event.c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressWarnings("unused")

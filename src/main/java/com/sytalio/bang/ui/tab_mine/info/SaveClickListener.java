@@ -15,7 +15,7 @@ class SaveClickListener implements View.OnClickListener {
      */
     @Override public void onClick(View v) {
         if (activity.userItem != null)
-            activity.saveUserInfo();
+            activity.onSaveClick();
     }
 
 }

@@ -30,7 +30,7 @@ class VerifyListHandler extends GMApiHandler<GetverifyResp[]> {
             for (GetverifyResp verify : verifies) {
                 list.add(new ContentModel(verify.name, CategoryIconMap.getInstance().getExtraIconRes(verify.image)));
             }
-            activity.adapter.setData(list);
+            activity.adapter.setItems(list);
             GMViewUtil.setListViewHeightBasedOnChildren(activity.listView);
         } else {
             activity.infoLayout.setVisibility(View.GONE);

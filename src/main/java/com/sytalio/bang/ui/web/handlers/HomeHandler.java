@@ -41,7 +41,7 @@ public class HomeHandler extends JsBridgeHandler<H5CommonItemModel> {
             LogUtil.info("tab Id %s", item.tab);
             // The tab arrives as a string and is parsed by NumberUtil.str2Int.
             IntHolder.Event event = new IntHolder().new Event(NumberUtil.str2Int(item.tab));
-            EventBus.getDefault().c(event);
+            EventBus.getDefault().post(event);
             ActivityLauncher.start(activity, MainActivity.class);
             activity.finish();
         }

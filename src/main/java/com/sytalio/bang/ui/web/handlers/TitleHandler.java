@@ -36,7 +36,7 @@ public class TitleHandler extends JsBridgeHandler<H5CommonItemModel> {
             LogUtil.info("visible Id %s", item.visible);
             // A true visible maps to View.VISIBLE and false maps to View.GONE, never to INVISIBLE.
             IndexHolder.Event event = new IndexHolder().new Event(item.visible ? View.VISIBLE : View.GONE);
-            EventBus.getDefault().c(event);
+            EventBus.getDefault().post(event);
         }
 
         return isValid;

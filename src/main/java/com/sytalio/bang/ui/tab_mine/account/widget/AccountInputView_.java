@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.EditText;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -14,7 +15,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * create so inflation happens before getContent is used.
  */
 public final class AccountInputView_ extends AccountInputView
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     private boolean alreadyInflated = false;
     private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
@@ -38,7 +39,7 @@ public final class AccountInputView_ extends AccountInputView
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), R.layout.no_account_layout, this);
-            onViewChangedNotifier.notifyViewChanged((HasViews) this);
+            onViewChangedNotifier.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

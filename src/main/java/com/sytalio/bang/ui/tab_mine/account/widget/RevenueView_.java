@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -15,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * through create, which triggers inflation; the bare constructor leaves the fields null.
  */
 public final class RevenueView_  extends RevenueView
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     private boolean alreadyInflated = false;
     private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
@@ -42,7 +43,7 @@ public final class RevenueView_  extends RevenueView
             inflate(getContext(), R.layout.have_account_layout, this);
             // This notification runs onViewChanged, which fills in the fields that setData relies
             // on.
-            onViewChangedNotifier.notifyViewChanged((HasViews) this);
+            onViewChangedNotifier.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }
