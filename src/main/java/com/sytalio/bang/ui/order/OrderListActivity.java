@@ -17,6 +17,8 @@ import com.sytalio.bang.R;
 import com.sytalio.bang.holder.FinishOrderListEvent;
 import com.umeng.analytics.MobclickAgent;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -191,6 +193,18 @@ public class OrderListActivity extends GMBaseActivity implements View.OnClickLis
         this.finish();
     }
 
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     protected void onPause() {
