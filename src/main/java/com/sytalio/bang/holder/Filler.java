@@ -1,4 +1,4 @@
 package com.sytalio.bang.holder;
 
-public class Filler {
+public class Filler extends UserInfoFiller {
 }

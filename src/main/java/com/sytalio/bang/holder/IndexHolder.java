@@ -2,10 +2,19 @@ package com.sytalio.bang.holder;
 
 public class IndexHolder {
     public class Slot {
-        public int idx;
+        public int value;
 
         public Slot(int idx) {
-            this.idx = idx;
+            this.value = idx;
+        }
+    }
+
+    /**
+     * Posted with a view visibility; subscribers of Slot read value.
+     */
+    public class Event extends Slot {
+        public Event(int value) {
+            super(value);
         }
     }
 }

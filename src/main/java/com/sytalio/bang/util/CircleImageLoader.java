@@ -11,17 +11,17 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 public class CircleImageLoader {
     public static void loadCircleImage(final String url, final ImageView iv, final int resId) {
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .b(true).c(true)
-                .b(resId)
-                .a(resId)
-                .c(resId)
-                .d(resId)
-                .e(true).a(true)
+                .cacheInMemory(true).cacheOnDisk(true)
+                .showImageOnLoading(resId)
+                .showStubImage(resId)
+                .showImageForEmptyUri(resId)
+                .showImageOnFail(resId)
+                .considerExifParams(true).resetViewBeforeLoading(true)
                         // 设置圆形图片加白边框
                 .displayer(
                         new CircleBitmapDisplayer(
                                 ResourceUtil.getColor(R.color.white), 3)) // 边框宽度 
-                .a();
+                .build();
 
         GMImageLoaderIUtil.loadImage(url, iv, options);
     }

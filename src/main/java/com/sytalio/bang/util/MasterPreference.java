@@ -40,6 +40,10 @@ public class MasterPreference {
         editor.commit();
     }
 
+    public void saveMasterId(String masterId) {
+        setUid(masterId);
+    }
+
     public String getUid() {
         return prefs.getString(uidKey, defaultUid);
     }

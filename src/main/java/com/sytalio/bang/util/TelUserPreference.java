@@ -18,5 +18,8 @@ public class TelUserPreference {
         editor.commit();
     }
 
+    public static void savePhone(String phone) {
+        setTelUser(phone);
+    }
 
 }

@@ -212,6 +212,13 @@ public class TextFormatUtil {
     }
 
     /**
+     * The list line of a foster: tags, comment count, city and area.
+     */
+    public static String buildDescription(ArrayList<CategoryItemModel> tags, int commentsNum, String city, String area) {
+        return buildCategoryInfo(tags, commentsNum, city, area);
+    }
+
+    /**
      * Takes a Date, unlike the other formatters, which take second timestamps as strings.
      */
     public static String formatDate(Date date) {

@@ -159,7 +159,7 @@ public abstract class BasePullToRefreshFragment<V extends AbsListView, T> extend
 
     public void refreshComplete() {
         refreshLayout.getLoadingLayoutProxy().setLastUpdatedLabel(GMDateUtil.getLastUpdateTime());
-        refreshLayout.j();
+        refreshLayout.onRefreshComplete();
     }
 
     public void setStartMode() {

@@ -56,7 +56,7 @@ public abstract class BasePullToRefreshScrollFragment extends GMBaseFragment {
         if (!contentAdded) {
             if (loadingView != null) {
                 loadingView.showContent();
-                emptyView.promptBtn.setOnClickListener(listener);
+                emptyView.exception_prompt_btn.setOnClickListener(listener);
             }
         } else {
             GMToastUtil.showToast(R.string.error_no_net);
@@ -153,7 +153,7 @@ public abstract class BasePullToRefreshScrollFragment extends GMBaseFragment {
     }
 
     public void refreshComplete() {
-        pullRefreshLayout.j();
+        pullRefreshLayout.onRefreshComplete();
     }
 
     public void refresh() {

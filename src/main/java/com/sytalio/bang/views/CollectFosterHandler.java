@@ -27,7 +27,7 @@ class CollectFosterHandler extends GMApiHandler {
         }
         // The event and the listener both receive the new state before setSelected updates the
         // view.
-        EventBus.getDefault().c(new MasterItemState(collect, view.foster));
+        EventBus.getDefault().post(new MasterItemState(collect, view.foster));
         if (view.listener != null) {
             view.listener.onCollectChanged(collect);
         }

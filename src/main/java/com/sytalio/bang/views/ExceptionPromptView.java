@@ -89,6 +89,14 @@ public class ExceptionPromptView extends LinearLayout {
         return exception_prompt_text;
     }
 
+    public TextView show(int imgBg, int btnTxt, String txt) {
+        return showButtonPrompt(imgBg, btnTxt, txt);
+    }
+
+    public TextView show(int imgBg, String txt) {
+        return showNoDataPrompt(imgBg, txt);
+    }
+
     /**
      * Null until the layout has been inflated.
      */

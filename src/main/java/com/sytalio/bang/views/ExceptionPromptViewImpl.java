@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -16,7 +17,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class ExceptionPromptViewImpl
     extends ExceptionPromptView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
     private boolean inflated = false;
@@ -44,7 +45,7 @@ public final class ExceptionPromptViewImpl
             inflate(getContext(), R.layout.exception_handling_layout, this);
             // Must follow inflate, because onViewChanged looks the ids up among the children just
             // added.
-            notifier.notifyViewChanged(this);
+            notifier.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

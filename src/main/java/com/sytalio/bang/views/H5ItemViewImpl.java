@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -14,7 +15,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class H5ItemViewImpl
         extends H5ItemView
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
     private boolean inflated = false;
     private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
@@ -35,7 +36,7 @@ public final class H5ItemViewImpl
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.h5_item_view, this);
-            notifier.notifyViewChanged(this);
+            notifier.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

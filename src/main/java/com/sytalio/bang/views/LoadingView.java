@@ -45,6 +45,13 @@ public class LoadingView extends FrameLayout {
         fl_container.setVisibility(VISIBLE);
     }
 
+    /**
+     * Hides the spinner and shows the content container.
+     */
+    public void hide() {
+        showContent();
+    }
+
     public FrameLayout getFl_container() {
         return fl_container;
     }

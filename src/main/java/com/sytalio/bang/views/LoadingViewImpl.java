@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -15,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class LoadingViewImpl
         extends LoadingView
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     /**
      * Inflates loading_layout into itself and binds the container, loading row and progress bar.
@@ -42,7 +43,7 @@ public final class LoadingViewImpl
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.loading_layout, this);
-            notifier.notifyViewChanged(this);
+            notifier.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

@@ -96,4 +96,43 @@ public class StatusPopup {
             loadingView.showLoading();
         }
     }
+
+    public void show() {
+        showLoading();
+    }
+
+    /**
+     * The content is under the popup, so showing it closes the popup.
+     */
+    public void showContent() {
+        dismiss();
+    }
+
+    public View showError() {
+        return showNoData(R.drawable.network_error, ResourceUtil.getString(R.string.error_other));
+    }
+
+    public View showError(int imageResId, String txt) {
+        return showNoData(imageResId, txt);
+    }
+
+    public View showNetError(View.OnClickListener listener) {
+        return showNetworkErrorWithRetry(listener);
+    }
+
+    public View showRetry(View.OnClickListener listener) {
+        return showNetworkErrorWithRetry(listener);
+    }
+
+    /**
+     * A retry button listener that only has to say what to retry.
+     */
+    public abstract static class RetryListener implements View.OnClickListener {
+        public abstract void onRetry();
+
+        @Override
+        public void onClick(View v) {
+            onRetry();
+        }
+    }
 }

@@ -44,7 +44,7 @@ import com.sytalio.bang.views.CheckBoxListLayout;
 import com.sytalio.bang.views.CheckImageView;
 import com.sytalio.bang.views.DatePickerPopup;
 import com.sytalio.bang.views.StatusPopup;
-import com.sytalio.bang.views.TimeRangePopup;
+import com.sytalio.bang.views.TimeRangePickerPopup;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -443,7 +443,7 @@ public class BecomeMasterActivity extends GMBaseActivity  {
             GMToastUtil.showToast(R.string.select_verify_date);
             return;
         }
-        TimeRangePopup.create(this, verifyDate)
+        TimeRangePickerPopup.create(this, verifyDate)
                 .setListener(new BecomeMasterTimeRangeListener(this))
                 .show();
     }

@@ -19,7 +19,7 @@ class BecomeMasterSaveClickListener
   {
     // Saves only when the verify dialog exists and is not showing; if it was never created, the
     // click does nothing.
-    if ((this.activity.verifyDialog != null) && (this.activity.verifyDialog.dialog != null) && (!this.activity.verifyDialog.dialog.isShowing()))
+    if ((this.activity.verifyDialog != null) && (this.activity.verifyDialog.popup != null) && (!this.activity.verifyDialog.popup.isShowing()))
     {
       this.activity.saveDraft();
       GMToastUtil.showToast("保存成功");

@@ -1,7 +1,7 @@
 package com.sytalio.bang.ui.become;
 
 import com.gm.lib.util.StringUtil;
-import com.sytalio.bang.views.area.ActionSheetBuilder;
+import com.sytalio.bang.views.dialog.ActionSheetBuilder;
 import com.sytalio.bang.views.area.model.AreaPickResult;
 
 class PostServiceAddressPickListener

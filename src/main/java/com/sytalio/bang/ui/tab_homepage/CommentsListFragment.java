@@ -62,8 +62,8 @@ public class CommentsListFragment extends BasePullToRefreshListFragment<Commentl
     public void setupTransparentColors() {
         loadingView.getFl_container().setBackgroundColor(getResources().getColor(R.color.black_trans));
         emptyView.getException_prompt_layout().setBackgroundColor(getResources().getColor(R.color.black_trans));
-        emptyView.promptTextView.setTextColor(getResources().getColor(R.color.white));
-        emptyView.hintTextView.setTextColor(getResources().getColor(R.color.white));
+        emptyView.exception_prompt_text.setTextColor(getResources().getColor(R.color.white));
+        emptyView.exception_no_data_prompt.setTextColor(getResources().getColor(R.color.white));
     }
 
 

@@ -173,16 +173,7 @@ public class ContactFosterActivity extends GMBaseActivity {
 
 
     public void bindListeners() {
-        petSelectView.setOnCheckPetListener(new PetListView.OnCheckPetListener() {
-            @Override
-            public void onCheckPet(PetItemModel petItemModel, boolean isSelect) {
-                if (isSelect) {
-                    selectedPets.add(petItemModel);
-                } else {
-                    selectedPets.remove(petItemModel);
-                }
-            }
-        });
+        petSelectView.setOnCheckPetListener(new PetCheckListener(this));
 
         sendButton.setOnClickListener(new ContactFosterSubmitListener(this));
     }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -15,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Binds FosterContactView's fields through the AndroidAnnotations notifier after inflating
  * contact_foster_header into itself.
  */
-public final class FosterContactHeaderView extends FosterContactView implements HasViews, OnViewChangedListener {
+public final class FosterContactHeaderView extends FosterContactView implements OnViewChangedListener {
 
     private boolean inflated = false;
     private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
@@ -64,7 +65,7 @@ public final class FosterContactHeaderView extends FosterContactView implements 
             // and only reaches super.
             inflated = true;
             inflate(getContext(), R.layout.contact_foster_header, this);
-            notifier.notifyViewChanged(this);
+            notifier.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

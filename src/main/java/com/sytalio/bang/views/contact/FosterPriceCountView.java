@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -13,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 /**
  * Binds FosterPriceView's fields after inflating contact_foster_price_count.
  */
-public final class FosterPriceCountView extends FosterPriceView implements HasViews, OnViewChangedListener {
+public final class FosterPriceCountView extends FosterPriceView implements OnViewChangedListener {
 
     private boolean inflated = false;
     private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
@@ -55,7 +56,7 @@ public final class FosterPriceCountView extends FosterPriceView implements HasVi
             // The flag is set before inflating so the layout is added only once.
             inflated = true;
             inflate(getContext(), R.layout.contact_foster_price_count, this);
-            notifier.notifyViewChanged(this);
+            notifier.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

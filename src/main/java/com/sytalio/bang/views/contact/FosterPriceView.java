@@ -107,6 +107,10 @@ public class FosterPriceView extends LinearLayout {
         tv_price_count.setText(count);
     }
 
+    public void updatePrice(ArrayList<CategoryItemModel> categoryList, ArrayList<PetItemModel> petList, int dayCount) {
+        showPrice(categoryList, petList, dayCount);
+    }
+
     public int getPriceCount() {
         return priceCount;
     }

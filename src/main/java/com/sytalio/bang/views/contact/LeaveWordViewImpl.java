@@ -5,8 +5,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
-public final class LeaveWordViewImpl extends LeaveWordView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class LeaveWordViewImpl extends LeaveWordView implements org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean inflated = false;
     private final org.androidannotations.api.view.OnViewChangedNotifier viewNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
@@ -33,7 +34,7 @@ public final class LeaveWordViewImpl extends LeaveWordView implements org.androi
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.contact_foster_word, this);
-            viewNotifier.notifyViewChanged(this);
+            viewNotifier.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -15,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Binds UserContactView's fields through the AndroidAnnotations notifier after inflating
  * contact_foster_master_layout.
  */
-public final class MasterContactHeaderView extends UserContactView implements HasViews, OnViewChangedListener {
+public final class MasterContactHeaderView extends UserContactView implements OnViewChangedListener {
 
     private boolean inflated = false;
     private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
@@ -61,7 +62,7 @@ public final class MasterContactHeaderView extends UserContactView implements Ha
             // The flag is set before inflating so the layout is added only once.
             inflated = true;
             inflate(getContext(), R.layout.contact_foster_master_layout, this);
-            notifier.notifyViewChanged(this);
+            notifier.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -14,7 +15,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class BetterServiceView_
     extends BetterServiceView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
     /**
@@ -65,7 +66,7 @@ public final class BetterServiceView_
             viewsInjected = true;
             inflate(getContext(), R.layout.foster_service_better_layout, this);
             // Assigns the fields and then calls hide() through onViewChanged.
-            injector.notifyViewChanged(this);
+            injector.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

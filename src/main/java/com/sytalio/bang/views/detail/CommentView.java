@@ -49,7 +49,7 @@ public class CommentView extends LinearLayout {
      * build() inflates the layout and binds the view fields.
      */
     public static CommentView create(Context context) {
-            return CommentView_.build(context);
+            return FosterCommentLayout.build(context);
 
     }
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -13,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 /**
  * Binds mapImage and addressText from foster_service_map_layout, then sizes the map.
  */
-public final class FosterAddressLayout extends FosterAddressView implements HasViews, OnViewChangedListener {
+public final class FosterAddressLayout extends FosterAddressView implements OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
@@ -54,7 +55,7 @@ public final class FosterAddressLayout extends FosterAddressView implements HasV
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.foster_service_map_layout, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

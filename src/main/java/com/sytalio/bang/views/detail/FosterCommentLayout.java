@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -15,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Fills CommentView's view fields from foster_service_comment_layout. Create instances through
  * build so the children exist before they are used.
  */
-public final class FosterCommentLayout extends CommentView implements HasViews, OnViewChangedListener {
+public final class FosterCommentLayout extends CommentView implements OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
@@ -48,12 +49,12 @@ public final class FosterCommentLayout extends CommentView implements HasViews, 
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Runs after inflation. reset() is called only once all six fields are bound.
-        userNameText = (TextView) hasViews.findViewById(R.id.tv_foster_comment_name);
-        contentText = (TextView) hasViews.findViewById(R.id.tv_foster_des);
-        timeText = (TextView) hasViews.findViewById(R.id.tv_foster_time);
-        avatarView = (ImageView) hasViews.findViewById(R.id.iv_foster_detail_comment_icon);
-        moreButton = (Button) hasViews.findViewById(R.id.btn_see_more);
-        commentCountText = (TextView) hasViews.findViewById(R.id.tv_comment_count);
+        tv_comment_name = (TextView) hasViews.findViewById(R.id.tv_foster_comment_name);
+        tv_comment_detail = (TextView) hasViews.findViewById(R.id.tv_foster_des);
+        tv_comment_time = (TextView) hasViews.findViewById(R.id.tv_foster_time);
+        iv_comment_avatar = (ImageView) hasViews.findViewById(R.id.iv_foster_detail_comment_icon);
+        btn_see_more_comment = (Button) hasViews.findViewById(R.id.btn_see_more);
+        tv_comment = (TextView) hasViews.findViewById(R.id.tv_comment_count);
         reset();
     }
 
@@ -64,7 +65,7 @@ public final class FosterCommentLayout extends CommentView implements HasViews, 
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.foster_service_comment_layout, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

@@ -247,7 +247,7 @@ public class FosterDetailVPLayout extends LinearLayout {
                         ImagePreviewActivity.start(context, model);
 
                     }else {
-                        EventBus.getDefault().c(new Blank());
+                        EventBus.getDefault().post(new Blank());
                     }
                 }
             });

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 import com.sytalio.bang.views.PriceTextView;
 import com.sytalio.bang.views.SaveFosterView;
 
@@ -15,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class FosterDetailVPLayout_
     extends FosterDetailVPLayout
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
     /**
@@ -72,7 +73,7 @@ public final class FosterDetailVPLayout_
             injected = true;
             inflate(getContext(), R.layout.foster_service_viewpager_layout, this);
             // Fills the view fields and then runs setupViewPager via onViewChanged.
-            injector.notifyViewChanged(this);
+            injector.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

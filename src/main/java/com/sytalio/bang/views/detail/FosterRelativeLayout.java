@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -14,7 +15,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Binds the four relative-foster views from foster_service_relative_foster and then runs
  * afterViews.
  */
-public final class FosterRelativeLayout extends FosterRelativeView implements HasViews, OnViewChangedListener {
+public final class FosterRelativeLayout extends FosterRelativeView implements OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
@@ -58,7 +59,7 @@ public final class FosterRelativeLayout extends FosterRelativeView implements Ha
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.foster_service_relative_foster, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -15,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Binds the root, intro text and more button from foster_service_relative_service, then runs
  * afterViews.
  */
-public final class FosterServiceLayout extends FosterServiceView implements HasViews, OnViewChangedListener {
+public final class FosterServiceLayout extends FosterServiceView implements OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
@@ -58,7 +59,7 @@ public final class FosterServiceLayout extends FosterServiceView implements HasV
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.foster_service_relative_service, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -14,7 +15,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 /**
  * Binds the five slogan views from foster_service_slogan_layout, then runs afterViews.
  */
-public final class FosterSloganLayout extends FosterSloganView implements HasViews, OnViewChangedListener {
+public final class FosterSloganLayout extends FosterSloganView implements OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
@@ -59,7 +60,7 @@ public final class FosterSloganLayout extends FosterSloganView implements HasVie
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.foster_service_slogan_layout, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

@@ -98,7 +98,7 @@ public class ServiceListView extends LinearLayout {
 
         categoryAdapter = new CategoryListAdapter(getContext());
 
-        categoryAdapter.setData(strings);
+        categoryAdapter.setItems(strings);
         lv_service_list.setAdapter(categoryAdapter);
         // Must run after the adapter is set, so the measured height covers its rows.
         GMViewUtil.setListViewHeightBasedOnChildren(lv_service_list);

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -13,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class ServiceListView_
     extends ServiceListView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
     /**
@@ -60,7 +61,7 @@ public final class ServiceListView_
             viewsInjected = true;
             inflate(getContext(), R.layout.service_list_layout, this);
             // Fills the view fields through onViewChanged.
-            injector.notifyViewChanged(this);
+            injector.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

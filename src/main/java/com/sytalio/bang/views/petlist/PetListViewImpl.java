@@ -6,8 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.ViewHasViews;
 
-public final class PetListViewImpl extends PetListView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class PetListViewImpl extends PetListView implements org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean inflated = false;
     private final org.androidannotations.api.view.OnViewChangedNotifier viewNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
@@ -34,7 +35,7 @@ public final class PetListViewImpl extends PetListView implements org.androidann
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.contact_foster_pet_layout, this);
-            viewNotifier.notifyViewChanged(this);
+            viewNotifier.notifyViewChanged(new ViewHasViews(this));
         }
         super.onFinishInflate();
     }

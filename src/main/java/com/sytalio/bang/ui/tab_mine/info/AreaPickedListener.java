@@ -1,7 +1,7 @@
 package com.sytalio.bang.ui.tab_mine.info;
 
-import com.sytalio.bang.views.picker.ActionSheetBuilder;
-import com.sytalio.bang.views.picker.model.AreaPickResult;
+import com.sytalio.bang.views.dialog.ActionSheetBuilder;
+import com.sytalio.bang.views.area.model.AreaPickResult;
 
 class AreaPickedListener implements ActionSheetBuilder.AreaPickerListener {
 

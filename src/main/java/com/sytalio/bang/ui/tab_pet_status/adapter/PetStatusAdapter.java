@@ -16,7 +16,7 @@ import com.gm.lib.utils.GMImageLoaderIUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.common.ImageItemModel;
 import com.sytalio.bang.entity.pet_status.PetstatusResp;
-import com.sytalio.bang.views.NoScrollGridView;
+import com.sytalio.bang.views.ForbidScrollGridView;
 
 import java.util.ArrayList;
 
@@ -155,7 +155,7 @@ public class PetStatusAdapter extends BaseListAdapter<PetstatusResp> {
         private TextView month;
         private TextView day;
         private TextView time;
-        private NoScrollGridView gridImages;
+        private ForbidScrollGridView gridImages;
         private View dividerMore;
         private View dividerTime;
         private LinearLayout container;

@@ -1,0 +1,7 @@
+package com.sytalio.bang.holder;
+
+/**
+ * Closes the foster detail screen.
+ */
+public interface FinishDetailEvent {
+}

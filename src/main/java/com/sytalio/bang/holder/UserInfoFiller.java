@@ -1,0 +1,7 @@
+package com.sytalio.bang.holder;
+
+/**
+ * The user's info changed; posted as Filler.
+ */
+public class UserInfoFiller {
+}
