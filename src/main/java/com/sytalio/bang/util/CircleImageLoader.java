@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.gm.lib.util.ResourceUtil;
 import com.gm.lib.utils.GMImageLoaderIUtil;
-import com.gm.lib.views.CircleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import com.sytalio.bang.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -13,7 +13,7 @@ public class CircleImageLoader {
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true).cacheOnDisk(true)
                 .showImageOnLoading(resId)
-                .showStubImage(resId)
+                .showImageOnLoading(resId)
                 .showImageForEmptyUri(resId)
                 .showImageOnFail(resId)
                 .considerExifParams(true).resetViewBeforeLoading(true)
