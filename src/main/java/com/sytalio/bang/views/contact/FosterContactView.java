@@ -56,7 +56,7 @@ public class FosterContactView extends LinearLayout {
     public void setContactData(MasterResp master) {
         tv_contact_foster_address.setVisibility(View.VISIBLE);
         tv_contact_foster_slogan.setText(master.slogan);
-        tv_contact_foster_des.setText(TextFormatUtil.formatDay(master.category));
+        tv_contact_foster_des.setText(TextFormatUtil.buildDogSizeText(master.category));
         tv_contact_foster_address.setText(TextFormatUtil.buildCommentsTextWithExtras(master.comment_nums, master.city, master.area));
         // master.imgs must hold at least one entry; an empty list throws IndexOutOfBoundsException
         // here.
