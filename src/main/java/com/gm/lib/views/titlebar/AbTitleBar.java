@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -25,7 +26,7 @@ public class AbTitleBar extends RelativeLayout {
     private final TextView titleText;
     private final LinearLayout rightLayout;
     private final View divider;
-    private TextView rightButton;
+    private Button rightButton;
     private ImageView rightIcon;
 
     public AbTitleBar(Context context) {
@@ -123,9 +124,10 @@ public class AbTitleBar extends RelativeLayout {
     }
 
     /** The right-hand text button, shown with the given text. */
-    public TextView setRightButton(String text) {
+    public Button setRightButton(String text) {
         if (rightButton == null) {
-            rightButton = new TextView(getContext());
+            rightButton = new Button(getContext());
+            rightButton.setBackgroundColor(0);
             rightButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             rightButton.setGravity(Gravity.CENTER);
             rightButton.setPadding(dp(12), 0, dp(12), 0);

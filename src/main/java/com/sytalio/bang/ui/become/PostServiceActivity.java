@@ -296,7 +296,7 @@ public class PostServiceActivity extends GMBaseActivity {
      * Sent when a step screen saves. It replaces the whole request and recounts the steps.
      */
     public void onEvent(PostServiceHolder paramPostServiceHolder) {
-        this.postServiceReq = paramPostServiceHolder.request;
+        this.postServiceReq = paramPostServiceHolder.req;
         fillViews(this.postServiceReq);
     }
 

@@ -149,6 +149,6 @@ public class PostServiceOptionalActivity extends GMBaseActivity {
     }
 
     public void onEvent(PostServiceHolder postServiceHolder) {
-        req = postServiceHolder.request;
+        req = postServiceHolder.req;
     }
 }

@@ -21,6 +21,12 @@ public class AlertPopupWindow extends PopupWindow {
 
     public Activity activity;
 
+    /**
+     * Click listener for the confirm and close buttons.
+     */
+    public interface AlertWindowClickListener extends View.OnClickListener {
+    }
+
     public static AlertPopupWindow create(Activity activity, String title, String content, View.OnClickListener listener) {
         AlertPopupWindow window = new AlertPopupWindow();
         window.init(activity, title, content, listener);
