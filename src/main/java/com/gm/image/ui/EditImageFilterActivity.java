@@ -1,5 +1,6 @@
 package com.gm.image.ui;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 
 import com.gm.image.AppResources;
 import com.gm.image.FilterAdapters;
-import com.gm.image.utils.ImageOrientation;
 import com.gm.image.utils.PhotoProcessing;
 import com.gm.image.utils.ScaledBitmapLoader;
 import com.gm.lib.utils.GMFileUtil;
@@ -43,7 +43,7 @@ public class EditImageFilterActivity extends BaseActivity {
             originalBitmap = PhotoProcessing.toMutable(originalBitmap);
         }
         // fix orientation
-        int rotation = ImageOrientation.getExifRotation(path);
+        int rotation = PhotoPicker.readExifRotation(path);
         originalBitmap = PhotoProcessing.correctOrientation(originalBitmap, rotation);
     }
 
@@ -54,7 +54,7 @@ public class EditImageFilterActivity extends BaseActivity {
         HorizontalScrollView gallery = (HorizontalScrollView) this
             .findViewById(AppResources.Ids.edit_image_gallery_filter);
         FilterAdapters.FilterAdapter adapter = new FilterAdapters.FilterAdapter(this);
-        adapter.setListener(new FilterSelectedListener(this));
+        adapter.setListener(new FilterItemClickListener(this));
         gallery.addView(adapter.buildLayout());
     }
 
@@ -114,5 +114,18 @@ public class EditImageFilterActivity extends BaseActivity {
             imageView.setImageBitmap(filteredBitmap);
             GMProgressDialogUtil.cancelProgressDialog();
         }
+    }
+
+    /**
+     * 返回时保存编辑结果，把图片路径交回编辑页
+     */
+    @Override
+    public void onBackPressed() {
+        if (filteredBitmap != null) {
+            String path = GMFileUtil.getEditImageCacheFile();
+            GMFileUtil.writeBitmapToFile(filteredBitmap, path);
+            setResult(RESULT_OK, new Intent().putExtra("KEY_RESULT_IMIAGE_PATH", path));
+        }
+        super.onBackPressed();
     }
 }
