@@ -22,8 +22,8 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Nothing happens unless g_2 equals RANGE.
-        if (activity.calendar_view.g_2 == CalendarPickerView.SelectionMode.RANGE) { //范围选择
+        // Nothing happens unless the calendar is in RANGE mode.
+        if (activity.calendar_view.selectionMode == CalendarPickerView.SelectionMode.RANGE) { //范围选择
 
             List<Date> dates = activity.calendar_view.getSelectedDates();
 

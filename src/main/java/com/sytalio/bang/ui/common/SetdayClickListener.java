@@ -24,7 +24,7 @@ class SetdayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only multiple-selection mode submits. In other modes the click does nothing.
-        if (activity.selectionMode == CalendarPickerView.SelectionMode.MULTIPLE) {
+        if (activity.calendar_view.selectionMode == CalendarPickerView.SelectionMode.MULTIPLE) {
             List<Date> dates = activity.calendar_view.getSelectedDates();
 
             final SetdayReq setdayReq = new SetdayReq();

@@ -32,7 +32,7 @@ class UserInfoHandler
         UserUtil.setNickname(fragment.userItem.nickname);
         UserUtil.setUid(String.valueOf(fragment.userItem.uid));
         TelUserPreference.savePhone(fragment.userItem.phone);
-        CircleImageLoader.display(fragment.userItem.avatar, fragment.avatarView, R.drawable.ic_image_user_logo);
+        CircleImageLoader.loadCircleImage(fragment.userItem.avatar, fragment.avatarView, R.drawable.ic_image_user_logo);
         UserMineFragment.refreshMasterStatus(fragment, fragment.userItem);
     }
 

@@ -16,7 +16,7 @@ class PhotoPickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the picker allowing up to 9 photos, with the fragment's last selection
         // preselected.
-        SelectedPhotoActivity.start(fragment.mContext, PublishType.PHOTO, 9, fragment.selectedPaths);
+        SelectedPhotoActivity.start2(fragment.mContext, PublishType.PHOTO, 9, fragment.selectedPaths);
 
     }
 }

@@ -36,7 +36,7 @@ class PictureSelectListener implements PictureAdapter.PictureClickListener {
         LogUtil.d("insert charsequence %s", "add");
         // The picker is capped at the layout's maxCount and preselects the current paths. Its
         // result arrives as a PathListEvent that replaces the list.
-        SelectedPhotoActivity.start(activity.mContext, PublishType.PHOTO, SendBottomPictureLayout.maxCount,
+        SelectedPhotoActivity.start2(activity.mContext, PublishType.PHOTO, SendBottomPictureLayout.maxCount,
                 activity.pictureLayout.getImagePathList());
     }
 }
