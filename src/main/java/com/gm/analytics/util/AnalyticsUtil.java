@@ -13,6 +13,11 @@ public class AnalyticsUtil {
         MobclickAgent.onEvent(context, eventId, label);
     }
 
+    /** A view's text as the label (the main tabs pass their titles). */
+    public static void onEvent(Context context, String eventId, CharSequence label) {
+        onEvent(context, eventId, label == null ? null : label.toString());
+    }
+
     public static void onEvent(Context context, String eventId) {
         MobclickAgent.onEvent(context, eventId, null);
     }
