@@ -83,7 +83,7 @@ public class PostServiceActivity extends GMBaseActivity {
      * double count. A step counts for at least 3 photos, a non-empty slogan, any service with a
      * positive count, any price above zero, and a non-empty province.
      */
-    private void fillViews(PostServiceReq paramPostServiceReq) {
+    void fillViews(PostServiceReq paramPostServiceReq) {
         this.completedSteps = 0;
         if (ListUtil.isNotEmpty(paramPostServiceReq.imgs)) {
             this.addPhotoLayout.setVisibility(8);
@@ -296,7 +296,7 @@ public class PostServiceActivity extends GMBaseActivity {
      * Sent when a step screen saves. It replaces the whole request and recounts the steps.
      */
     public void onEvent(PostServiceHolder paramPostServiceHolder) {
-        this.postServiceReq = paramPostServiceHolder.request;
+        this.postServiceReq = paramPostServiceHolder.req;
         fillViews(this.postServiceReq);
     }
 

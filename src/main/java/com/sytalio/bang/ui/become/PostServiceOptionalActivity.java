@@ -98,7 +98,7 @@ public class PostServiceOptionalActivity extends GMBaseActivity {
         }
     }
 
-    private void saveData() {
+    void saveData() {
         // The values are written into the same req object that was passed in, and that object is
         // then broadcast.
         req.experience = NumberUtil.str2Int(getTextString(petExpEdit));
@@ -149,6 +149,6 @@ public class PostServiceOptionalActivity extends GMBaseActivity {
     }
 
     public void onEvent(PostServiceHolder postServiceHolder) {
-        req = postServiceHolder.request;
+        req = postServiceHolder.req;
     }
 }

@@ -32,7 +32,7 @@ class UserInfoHandler
         UserUtil.setNickname(fragment.userItem.nickname);
         UserUtil.setUid(String.valueOf(fragment.userItem.uid));
         TelUserPreference.savePhone(fragment.userItem.phone);
-        CircleImageLoader.display(fragment.userItem.avatar, fragment.avatarView, R.drawable.ic_image_user_logo);
+        CircleImageLoader.loadCircleImage(fragment.userItem.avatar, fragment.avatarView, R.drawable.ic_image_user_logo);
         UserMineFragment.refreshMasterStatus(fragment, fragment.userItem);
     }
 
@@ -40,7 +40,7 @@ class UserInfoHandler
     public void onFinish() {
         super.onFinish();
         // Runs after each request this handler serves, so refreshScrollView must already be bound.
-        fragment.refreshScrollView.j();
+        fragment.refreshScrollView.onRefreshComplete();
     }
 
     @Override
