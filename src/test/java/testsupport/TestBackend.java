@@ -75,10 +75,15 @@ public final class TestBackend {
 
     /** Posts {data: dataJson} straight to the server (test setup) and returns the reply text. */
     public static String post(String path, String dataJson) throws Exception {
+        return post(path, dataJson, "", "");
+    }
+
+    /** The same as the user with this uid and token. */
+    public static String post(String path, String dataJson, String uid, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url(path)).openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"data\":" + dataJson + "}").getBytes(StandardCharsets.UTF_8));
+            out.write(("{\"uid\":\"" + uid + "\",\"token\":\"" + token + "\",\"data\":" + dataJson + "}").getBytes(StandardCharsets.UTF_8));
         }
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         try (InputStream in = c.getInputStream()) {
