@@ -20,6 +20,10 @@ public class CategoryIconMap {
     };
 
     public static final int[] extraIconResIds = {
+            R.drawable.air, R.drawable.apartment_white, R.drawable.cottage_white, R.drawable.first_aid_white,
+            R.drawable.heating_white, R.drawable.hospital_white, R.drawable.house_white, R.drawable.park_white,
+            R.drawable.room_white, R.drawable.shop_white, R.drawable.air, R.drawable.air,
+            R.drawable.qq, R.drawable.air, R.drawable.email, R.drawable.video,
     };
 
     private static CategoryIconMap instance;
