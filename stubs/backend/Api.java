@@ -843,11 +843,11 @@ final class Api {
             "birthday", p.birthday, "intro", p.intro, "category_id", p.categoryId, "is_sterilize", p.isSterilize, "is_immune", p.isImmune);
     }
 
-    /** Breeds of type 1 (cats) or 2 (dogs), optionally by initial; "hot" ranks them by how many pets here have that breed. */
+    /** Breeds of type 1 (dogs), 2 (cats) or 3 (small pets), the breed screen's tabs, optionally by initial; "hot" ranks them by how many pets here have that breed. */
     private Object species() {
         int type = i("type");
         String initial = s("initial").trim();
-        ok(type == 1 || type == 2, PARAMS, "type 参数错误");
+        ok(type >= 1 && type <= 3, PARAMS, "type 参数错误");
         List<Store.Species> all = where(Store.SPECIES, sp -> sp.type == type && (initial.isEmpty() || sp.initial.equalsIgnoreCase(initial)));
         List<Store.Species> hot = new ArrayList<Store.Species>(all);
         Collections.sort(hot, Comparator.comparingInt((Store.Species sp) -> where(st.pets.values(), p -> !p.deleted && p.breed.equals(sp.name)).size()).reversed());

@@ -132,14 +132,15 @@ public final class Store {
     /** Reference data a real backend keeps in its tables: pet categories, breeds and the service checklist. */
     static final Map<Integer, String> CATEGORIES = json("{2:'小型犬',3:'中型犬',4:'大型犬',5:'猫',6:'小宠'}", new TypeToken<LinkedHashMap<Integer, String>>() { });
     static final List<Species> SPECIES = json("["
-        + "{cate_id:1,type:2,name:'泰迪',initial:'T',category_id:2},{cate_id:2,type:2,name:'博美',initial:'B',category_id:2},"
-        + "{cate_id:3,type:2,name:'比熊',initial:'B',category_id:2},{cate_id:4,type:2,name:'柯基',initial:'K',category_id:3},"
-        + "{cate_id:5,type:2,name:'柴犬',initial:'C',category_id:3},{cate_id:6,type:2,name:'边境牧羊犬',initial:'B',category_id:3},"
-        + "{cate_id:7,type:2,name:'金毛',initial:'J',category_id:4},{cate_id:8,type:2,name:'拉布拉多',initial:'L',category_id:4},"
-        + "{cate_id:9,type:2,name:'哈士奇',initial:'H',category_id:4},{cate_id:10,type:2,name:'萨摩耶',initial:'S',category_id:4},"
-        + "{cate_id:11,type:1,name:'英国短毛猫',initial:'Y',category_id:5},{cate_id:12,type:1,name:'美国短毛猫',initial:'M',category_id:5},"
-        + "{cate_id:13,type:1,name:'布偶猫',initial:'B',category_id:5},{cate_id:14,type:1,name:'暹罗猫',initial:'X',category_id:5},"
-        + "{cate_id:15,type:1,name:'中华田园猫',initial:'Z',category_id:5}]", new TypeToken<List<Species>>() { });
+        + "{cate_id:1,type:1,name:'泰迪',initial:'T',category_id:2},{cate_id:2,type:1,name:'博美',initial:'B',category_id:2},"
+        + "{cate_id:3,type:1,name:'比熊',initial:'B',category_id:2},{cate_id:4,type:1,name:'柯基',initial:'K',category_id:3},"
+        + "{cate_id:5,type:1,name:'柴犬',initial:'C',category_id:3},{cate_id:6,type:1,name:'边境牧羊犬',initial:'B',category_id:3},"
+        + "{cate_id:7,type:1,name:'金毛',initial:'J',category_id:4},{cate_id:8,type:1,name:'拉布拉多',initial:'L',category_id:4},"
+        + "{cate_id:9,type:1,name:'哈士奇',initial:'H',category_id:4},{cate_id:10,type:1,name:'萨摩耶',initial:'S',category_id:4},"
+        + "{cate_id:11,type:2,name:'英国短毛猫',initial:'Y',category_id:5},{cate_id:12,type:2,name:'美国短毛猫',initial:'M',category_id:5},"
+        + "{cate_id:13,type:2,name:'布偶猫',initial:'B',category_id:5},{cate_id:14,type:2,name:'暹罗猫',initial:'X',category_id:5},"
+        + "{cate_id:15,type:2,name:'中华田园猫',initial:'Z',category_id:5},"
+        + "{cate_id:16,type:3,name:'仓鼠',initial:'C',category_id:6},{cate_id:17,type:3,name:'兔子',initial:'T',category_id:6}]", new TypeToken<List<Species>>() { });
     /** The post-service checklist: type 1 standard, 2 feature; edit_type 2 is a text value, 3/4 a "0"/"1" choice. */
     static final List<Service> SERVICE_TEMPLATE = json("["
         + "{type:1,ser_id:1,service_type:'居住环境',service_name:'独立院子',edit_type:3,value:'0'},"
