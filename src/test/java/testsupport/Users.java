@@ -29,9 +29,13 @@ public final class Users {
 
     /** A new account that the app holds as logged in, as after the login screen. */
     public static Users login() throws Exception {
-        Users u = register();
-        InputValidator.saveLogin(u.uid, u.token);
-        return u;
+        return register().signIn();
+    }
+
+    /** The app holds this account as logged in (uid and token stored as the login stores them). */
+    public Users signIn() {
+        InputValidator.saveLogin(uid, token);
+        return this;
     }
 
     /** A new account that became a foster and posted its service (small dogs and cats at 50 a day). */

@@ -1,0 +1,102 @@
+package com.sytalio.bang.ui.tab_mine.foster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.gm.date.select.CalendarPickerView;
+import com.sytalio.bang.R;
+import com.sytalio.bang.ui.common.DateSelectActivity;
+import com.sytalio.bang.ui.tab_mine.MinePageTest;
+import com.sytalio.bang.views.BadgeView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.Calendar;
+
+import backend.StandInServer;
+import backend.Store;
+import testsupport.Screen;
+import testsupport.TestBackend;
+import testsupport.Users;
+
+/** The foster page from my page: order badges, the days it takes no pets, and its entries. */
+@RunWith(RobolectricTestRunner.class)
+public class FosterPageTest {
+
+    static String badge(Activity a, int iconId) {
+        ViewGroup frame = (ViewGroup) a.findViewById(iconId).getParent();
+        View badge = frame.getChildAt(frame.getChildCount() - 1);
+        return badge instanceof BadgeView && badge.isShown() ? ((BadgeView) badge).getText().toString() : "";
+    }
+
+    static String opened(Activity a, int id) {
+        a.findViewById(id).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getShortClassName();
+    }
+
+    static long day(int offset) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, offset);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    @Test
+    public void fosterPageShowsBadgesSavesDaysOffAndOpensItsEntries() throws Exception {
+        StandInServer server = TestBackend.start();
+        Users foster = Users.foster();
+        Users customer = Users.register();
+        int masterId = foster.call("/userinfo", "{user_id:0}").getInt("master_id");
+        customer.call("/reservation", "{master_id:" + masterId + ",pets:'" + customer.pet("豆豆", "泰迪", 2)
+                + "',start_time:'" + day(3) / 1000 + "',end_time:'" + day(4) / 1000 + "'}");
+        foster.call("/setday", "{master_id:" + masterId + ",forbid:['" + day(10) / 1000 + "']}");
+        foster.signIn();
+
+        View mine = MinePageTest.openMine();
+        assertTrue(Screen.idleUntil(() -> ((android.widget.TextView) mine.findViewById(R.id.tv_become_foster)).getText().length() > 0));
+        mine.findViewById(R.id.tv_become_foster).performClick();
+        final FosterMineActivity page = (FosterMineActivity) Screen.next().get();
+        assertTrue(Screen.idleUntil(() -> badge(page, R.id.iv_order_wait_pay).equals("1")));
+        assertEquals("", badge(page, R.id.iv_order_foster_mid));
+        assertEquals(Arrays.asList(String.valueOf(day(10) / 1000)), page.selectedDates);
+
+        // days off: the picker opens with the saved day, one more is picked and saved with /setday
+        page.findViewById(R.id.tv_setting_foster_time).performClick();
+        ActivityController<? extends Activity> pickerScreen = Screen.next();
+        final DateSelectActivity picker = (DateSelectActivity) pickerScreen.get();
+        CalendarPickerView calendar = (CalendarPickerView) picker.findViewById(R.id.calendar_view);
+        assertEquals(1, calendar.getSelectedDates().size());
+        assertTrue(calendar.selectDate(new java.util.Date(day(12))));
+        ((ViewGroup) ((ViewGroup) picker.findViewById(R.id.titlebar)).getChildAt(2)).getChildAt(0).performClick();
+        assertTrue(Screen.idleUntil(picker::isFinishing));
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickerScreen.destroy();
+        String saved = day(10) / 1000 + ", " + day(12) / 1000;
+        assertEquals("[" + saved + "]", page.selectedDates.toString());
+        for (Store.Master m : server.masters()) {
+            if (m.masterId == masterId) {
+                assertEquals("[" + saved + "]", m.forbid.toString());
+            }
+        }
+
+        assertEquals(".ui.order.OrderListActivity_", opened(page, R.id.fl_order_wait_pay));
+        assertEquals(".ui.become.PostServiceActivity_", opened(page, R.id.tv_setting_service));
+        assertEquals(".ui.tab_mine.account.MyAccountActivity", opened(page, R.id.tv_recipient_account));
+        assertEquals(".ui.tab_mine.info.MyInfoActivity_", opened(page, R.id.iv_user_icon));
+        page.findViewById(R.id.tv_go_user).performClick();
+        assertTrue(page.isFinishing());
+    }
+}
