@@ -22,7 +22,7 @@ class CreateAccountHandler extends GMApiHandler {
     @Override
     public void onFinish() {
         super.onFinish();
-        GMProgressDialogUtil.showProgressDialog(fragment.getActivity());
+        GMProgressDialogUtil.cancelProgressDialog();
     }
 
     @Override
