@@ -25,6 +25,7 @@ import backend.StandInServer;
 /** The app as a user meets it: the launcher from the manifest, the next screen, what is on screen. */
 public final class Screen {
     private static boolean port80;
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<ActivityController<? extends Activity>>();
 
     /** The stand-in (TestBackend's) also answering on port 80, where the hosts file sends the named hosts. */
     public static StandInServer server() {
@@ -51,10 +52,24 @@ public final class Screen {
     public static ActivityController<? extends Activity> start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent).setup();
+            started.add(screen);
+            return screen;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Destroys the screens started here, last first, so that they hear no later test's events. */
+    public static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished or destroyed by the test
+            }
+        }
+        started.clear();
     }
 
     /** Runs the main looper (frames included) until cond holds; false after 10 s. */

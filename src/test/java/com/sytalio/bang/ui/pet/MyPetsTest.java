@@ -24,6 +24,7 @@ import com.sytalio.bang.entity.master.MasterResp;
 import com.sytalio.bang.ui.tab_homepage.FosterReserveActivity;
 import com.sytalio.bang.ui.tab_mine.MinePageTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,11 @@ import testsupport.Users;
 @RunWith(RobolectricTestRunner.class)
 public class MyPetsTest {
 
+    @After
+    public void close() {
+        Screen.closeAll();
+    }
+
     static List<String> names(PetListActivity list) {
         List<String> out = new ArrayList<String>();
         for (int i = 0; i < list.adapter.getCount(); i++) {
@@ -56,9 +62,9 @@ public class MyPetsTest {
         return out;
     }
 
-    static Store.Pet pet(StandInServer server, String name) {
+    static Store.Pet pet(StandInServer server, Users owner, String name) {
         for (Store.Pet p : server.pets()) {
-            if (p.name.equals(name)) {
+            if (p.name.equals(name) && String.valueOf(p.uid).equals(owner.uid)) {
                 return p;
             }
         }
@@ -131,7 +137,7 @@ public class MyPetsTest {
         add.findViewById(R.id.btn_delete_pet).performClick();
         assertTrue(Screen.idleUntil(add::isFinishing));
         assertEquals(add.getString(R.string.pet_add_success), ShadowToast.getTextOfLatestToast());
-        Store.Pet added = pet(server, "球球");
+        Store.Pet added = pet(server, me, "球球");
         assertEquals("边境牧羊犬 3 1 1 0 /files/", added.breed + " " + added.categoryId + " " + added.gender + " " + added.isImmune + " " + added.isSterilize
                 + " " + added.image.replaceAll(".*(/files/).*", "$1"));
         assertTrue(added.birthday.matches("\\d+"));
@@ -143,14 +149,14 @@ public class MyPetsTest {
         right(edit).performClick();
         assertTrue(Screen.idleUntil(edit::isFinishing));
         assertEquals("[豆豆大王, 球球]", names(list).toString());
-        assertEquals("泰迪", pet(server, "豆豆大王").breed);
+        assertEquals("泰迪", pet(server, me, "豆豆大王").breed);
 
         // delete the new one
         EditPetInfoActivity delete = open(list, 1);
         delete.findViewById(R.id.btn_delete_pet).performClick();
         assertTrue(Screen.idleUntil(delete::isFinishing));
         assertEquals("[豆豆大王]", names(list).toString());
-        assertTrue(pet(server, "球球").deleted);
+        assertTrue(pet(server, me, "球球").deleted);
     }
 
     @Test
@@ -175,6 +181,6 @@ public class MyPetsTest {
         assertEquals("[咪咪]", names(list).toString());
         assertEquals(1, reserve.petSelectView.adapter.getCount());
         assertEquals("咪咪", reserve.petSelectView.adapter.getItem(0).name);
-        assertTrue(pet(server, "豆豆").deleted);
+        assertTrue(pet(server, me, "豆豆").deleted);
     }
 }

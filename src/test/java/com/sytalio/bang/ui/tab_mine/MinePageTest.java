@@ -10,10 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gm.login.model.event.LoginSuccessEvent;
+import com.gm.login.user.login.UserLoginActivity_;
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.notify_chat.CheckNotifyService;
 import com.sytalio.bang.ui.main.MainActivity;
 import com.sytalio.bang.views.BadgeView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StandInServer;
 import backend.Store;
+import de.greenrobot.event.EventBus;
 import testsupport.Screen;
 import testsupport.TestBackend;
 import testsupport.Users;
@@ -28,6 +33,11 @@ import testsupport.Users;
 /** My page: the user's status and order badges from the stand-in, and where each entry leads. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
+
+    @After
+    public void close() {
+        Screen.closeAll();
+    }
 
     /** The mine tab opened in a main screen started for the logged-in user. */
     public static View openMine() {
@@ -85,5 +95,21 @@ public class MinePageTest {
         ViewGroup right = (ViewGroup) ((ViewGroup) mine.findViewById(R.id.title_bar)).getChildAt(2);
         right.getChildAt(0).performClick();
         assertEquals(".ui.setting.SettingActivity_", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getShortClassName());
+    }
+
+    @Test
+    public void myPageAppearsOnLoginAndStartsTheMessageCheck() throws Exception {
+        TestBackend.start();
+        final View mine = openMine();
+        // not logged in: the tab asked for the login screen and shows no page of mine
+        assertEquals(UserLoginActivity_.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, ((ViewGroup) mine.findViewById(R.id.fl_container)).getChildCount());
+
+        Users.foster().signIn();
+        EventBus.getDefault().post(new LoginSuccessEvent());
+        assertEquals(CheckNotifyService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        assertTrue(Screen.idleUntil(() -> mine.findViewById(R.id.tv_become_foster) != null
+                && ((TextView) mine.findViewById(R.id.tv_become_foster)).getText().toString().equals(RuntimeEnvironment.getApplication().getString(R.string.master_has_verify))));
+        assertEquals(".ui.tab_mine.foster.FosterMineActivity_", opened(mine, R.id.tv_become_foster));
     }
 }

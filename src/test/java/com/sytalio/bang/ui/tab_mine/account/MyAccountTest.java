@@ -12,6 +12,7 @@ import com.sytalio.bang.R;
 import com.sytalio.bang.ui.tab_mine.foster.FosterMineActivity;
 import com.sytalio.bang.util.MasterPreference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import testsupport.Users;
 /** My account from the foster page: no payout account yet, creating one, then the income it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
+
+    @After
+    public void close() {
+        Screen.closeAll();
+    }
 
     static MyAccountActivity openAccount() {
         FosterMineActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
@@ -69,6 +75,8 @@ public class MyAccountTest {
             }
         }
 
+        // back later (the same request within 1 s would be dropped as a repeat)
+        Thread.sleep(1000);
         final MyAccountActivity again = openAccount();
         assertTrue(Screen.idleUntil(() -> again.findViewById(R.id.tv_account_count) != null));
         assertEquals("100", ((TextView) again.findViewById(R.id.tv_account_count)).getText().toString());

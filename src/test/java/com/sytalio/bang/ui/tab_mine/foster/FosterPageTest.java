@@ -14,6 +14,7 @@ import com.sytalio.bang.ui.common.DateSelectActivity;
 import com.sytalio.bang.ui.tab_mine.MinePageTest;
 import com.sytalio.bang.views.BadgeView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import testsupport.Users;
 /** The foster page from my page: order badges, the days it takes no pets, and its entries. */
 @RunWith(RobolectricTestRunner.class)
 public class FosterPageTest {
+
+    @After
+    public void close() {
+        Screen.closeAll();
+    }
 
     static String badge(Activity a, int iconId) {
         ViewGroup frame = (ViewGroup) a.findViewById(iconId).getParent();

@@ -19,6 +19,7 @@ import com.gm.photo.MediaStoreProvider;
 import com.sytalio.bang.R;
 import com.sytalio.bang.ui.tab_mine.MinePageTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,11 @@ import testsupport.Users;
 /** My info from my page: what the stand-in holds about me, a new avatar, and editing it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
+
+    @After
+    public void close() {
+        Screen.closeAll();
+    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
