@@ -5,10 +5,12 @@ import com.gm.login.util.InputValidator;
 import org.json.JSONObject;
 
 import backend.StandInServer;
+import backend.Store;
 
 /** Accounts made on the stand-in for a test: registered, logged in, acting through the API as themselves. */
 public final class Users {
     private static int phones;
+    private static StandInServer server;
     public final String uid, token, phone;
 
     private Users(JSONObject login, String phone) throws Exception {
@@ -19,7 +21,7 @@ public final class Users {
 
     /** A new account (SMS code read from the stand-in), logged in on the server only. */
     public static Users register() throws Exception {
-        StandInServer server = TestBackend.start();
+        server = TestBackend.start();
         String phone = String.format("1390%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
         String vid = new JSONObject(TestBackend.post("/v1/phone/" + phone, "{}")).getJSONObject("data").getString("vid");
         TestBackend.post("/v1/register", new JSONObject().put("phone", phone).put("password", "secret1").put("vid", vid)
@@ -62,6 +64,25 @@ public final class Users {
     public int pet(String name, String breed, int category) throws Exception {
         return call("/updatepet", "{pet_id:0,name:'" + name + "',breed:'" + breed + "',category:" + category
                 + ",gender:1,is_sterilize:0,is_immune:1,birthday:'946656000',image:'http://img/p.png'}").getInt("pet_id");
+    }
+
+    public int masterId() throws Exception {
+        return call("/userinfo", "{user_id:0}").getInt("master_id");
+    }
+
+    /** Reserves foster's service for the pet from start to end (seconds); returns the order_id. */
+    public int reserve(Users foster, int pet, long start, long end) throws Exception {
+        return call("/reservation", "{master_id:" + foster.masterId() + ",pets:'" + pet + "',start_time:'" + start + "',end_time:'" + end + "'}").getInt("order_id");
+    }
+
+    /** Pays the order by Alipay; the provider's notice reaches the stand-in. */
+    public void pay(int order) throws Exception {
+        call("/pay", "{order_id:" + order + ",pay_method:'alipaydirect'}");
+        for (Store.Order o : server.orders()) {
+            if (o.orderId == order && !server.payNotify(o.tradeNo)) {
+                throw new AssertionError("not paid: " + order);
+            }
+        }
     }
 
     private static JSONObject data(String reply) throws Exception {

@@ -168,7 +168,7 @@ public class MyPetsTest {
         me.pet("咪咪", "布偶猫", 5);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MasterResp master = JsonUtil.getInstance().getGson().fromJson(
-                foster.call("/master", "{master_id:" + foster.call("/userinfo", "{user_id:0}").getInt("master_id") + "}").toString(), MasterResp.class);
+                foster.call("/master", "{master_id:" + foster.masterId() + "}").toString(), MasterResp.class);
         FosterReserveActivity.start(host, master);
         final FosterReserveActivity reserve = (FosterReserveActivity) Screen.next().get();
         PetListActivity.start(host);

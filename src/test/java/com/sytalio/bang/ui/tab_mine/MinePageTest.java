@@ -23,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.StandInServer;
-import backend.Store;
 import de.greenrobot.event.EventBus;
 import testsupport.Screen;
 import testsupport.TestBackend;
@@ -64,20 +62,12 @@ public class MinePageTest {
 
     @Test
     public void myPageShowsStatusAndOrderBadgesAndOpensItsEntries() throws Exception {
-        StandInServer server = TestBackend.start();
         Users foster = Users.foster();
         Users me = Users.login();
         int pet = me.pet("豆豆", "泰迪", 2);
         long today = System.currentTimeMillis() / 1000;
-        String master = "{master_id:" + foster.call("/userinfo", "{user_id:0}").getInt("master_id") + ",pets:'" + pet + "'";
-        me.call("/reservation", master + ",start_time:'" + (today + 3 * 86400) + "',end_time:'" + (today + 5 * 86400) + "'}");
-        int paid = me.call("/reservation", master + ",start_time:'" + today + "',end_time:'" + (today + 86400) + "'}").getInt("order_id");
-        me.call("/pay", "{order_id:" + paid + ",pay_method:'alipaydirect'}");
-        for (Store.Order o : server.orders()) {
-            if (o.orderId == paid) {
-                assertTrue(server.payNotify(o.tradeNo));
-            }
-        }
+        me.reserve(foster, pet, today + 3 * 86400, today + 5 * 86400);
+        me.pay(me.reserve(foster, pet, today, today + 86400));
 
         final View mine = openMine();
         final TextView status = (TextView) mine.findViewById(R.id.tv_become_foster);

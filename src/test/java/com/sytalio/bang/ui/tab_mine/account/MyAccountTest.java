@@ -46,20 +46,13 @@ public class MyAccountTest {
         StandInServer server = TestBackend.start();
         Users foster = Users.foster();
         Users customer = Users.register();
-        int masterId = foster.call("/userinfo", "{user_id:0}").getInt("master_id");
         long today = System.currentTimeMillis() / 1000;
-        int order = customer.call("/reservation", "{master_id:" + masterId + ",pets:'" + customer.pet("豆豆", "泰迪", 2)
-                + "',start_time:'" + today + "',end_time:'" + (today + 86400) + "'}").getInt("order_id");
-        customer.call("/pay", "{order_id:" + order + ",pay_method:'alipaydirect'}");
-        for (Store.Order o : server.orders()) {
-            if (o.orderId == order) {
-                assertTrue(server.payNotify(o.tradeNo));
-            }
-        }
+        int order = customer.reserve(foster, customer.pet("豆豆", "泰迪", 2), today, today + 86400);
+        customer.pay(order);
         customer.call("/confirmpay", "{order_id:" + order + "}");
         foster.signIn();
         // as my page stores it when it loads a foster's info
-        MasterPreference.getInstance().saveMasterId(String.valueOf(masterId));
+        MasterPreference.getInstance().saveMasterId(String.valueOf(foster.masterId()));
 
         final MyAccountActivity account = openAccount();
         assertTrue(Screen.idleUntil(() -> account.saveButton != null));

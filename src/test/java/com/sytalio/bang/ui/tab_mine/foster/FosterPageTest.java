@@ -65,9 +65,8 @@ public class FosterPageTest {
         StandInServer server = TestBackend.start();
         Users foster = Users.foster();
         Users customer = Users.register();
-        int masterId = foster.call("/userinfo", "{user_id:0}").getInt("master_id");
-        customer.call("/reservation", "{master_id:" + masterId + ",pets:'" + customer.pet("豆豆", "泰迪", 2)
-                + "',start_time:'" + day(3) / 1000 + "',end_time:'" + day(4) / 1000 + "'}");
+        int masterId = foster.masterId();
+        customer.reserve(foster, customer.pet("豆豆", "泰迪", 2), day(3) / 1000, day(4) / 1000);
         foster.call("/setday", "{master_id:" + masterId + ",forbid:['" + day(10) / 1000 + "']}");
         foster.signIn();
 
