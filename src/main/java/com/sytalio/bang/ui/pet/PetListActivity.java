@@ -94,7 +94,7 @@ public class PetListActivity extends GMBaseActivity {
         GMViewUtil.setListViewHeightBasedOnChildren(lvPetList);
         // Scrolls back to the top after the list is refilled.
         scRoot.smoothScrollTo(0, 0);
-        if (!ListUtil.isEmpty(this.pets)) {
+        if (ListUtil.isEmpty(this.pets)) {
             showEmptyState();
         } else {
             emptyView.dismiss();

@@ -1,6 +1,7 @@
 package com.sytalio.bang.ui.pet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,5 +183,35 @@ public class MyPetsTest {
         assertEquals(1, reserve.petSelectView.adapter.getCount());
         assertEquals("咪咪", reserve.petSelectView.adapter.getItem(0).name);
         assertTrue(pet(server, me, "豆豆").deleted);
+    }
+
+    @Test
+    public void aFostersPetsAreShownWithoutAddingOrTheNoPetPrompt() throws Exception {
+        Users foster = Users.foster();
+        foster.pet("旺财", "金毛", 4);
+        Users.login();
+        // as the foster's detail page opens it
+        PetListActivity.startForMaster(Robolectric.buildActivity(Activity.class).setup().get(), Integer.parseInt(foster.uid));
+        final PetListActivity list = (PetListActivity) Screen.next().get();
+        assertTrue(Screen.idleUntil(() -> list.adapter.getCount() == 1));
+        assertEquals("[旺财]", names(list).toString());
+        assertEquals(View.GONE, list.findViewById(R.id.ll_add_pet).getVisibility());
+        // the status popup prompts for no pet only when the foster has none
+        assertFalse(prompts(list.emptyView.popup.getContentView(), list.getString(R.string.other_no_pet)));
+    }
+
+    static boolean prompts(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (prompts(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

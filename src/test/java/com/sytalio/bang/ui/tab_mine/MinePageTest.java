@@ -14,6 +14,7 @@ import com.gm.login.model.event.LoginSuccessEvent;
 import com.gm.login.user.login.UserLoginActivity_;
 import com.sytalio.bang.R;
 import com.sytalio.bang.ui.notify_chat.CheckNotifyService;
+import com.sytalio.bang.ui.order.OrderStatusUtil;
 import com.sytalio.bang.ui.main.MainActivity;
 import com.sytalio.bang.views.BadgeView;
 
@@ -76,6 +77,10 @@ public class MinePageTest {
         assertEquals("1", badge(mine, R.id.iv_order_wait_pay));
         assertEquals("1", badge(mine, R.id.iv_order_foster_mid));
         assertEquals("", badge(mine, R.id.iv_order_wait_comment));
+        // an order screen moves an order from unpaid to fostering: the badges follow
+        OrderStatusUtil.postStatusEvents(2, 0);
+        assertEquals("", badge(mine, R.id.iv_order_wait_pay));
+        assertEquals("2", badge(mine, R.id.iv_order_foster_mid));
 
         assertEquals(".ui.order.OrderListActivity_", opened(mine, R.id.rl_look_order));
         assertEquals(".ui.pet.PetListActivity_", opened(mine, R.id.tv_my_pets));
