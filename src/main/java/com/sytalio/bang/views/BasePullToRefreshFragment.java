@@ -212,6 +212,11 @@ public abstract class BasePullToRefreshFragment<V extends AbsListView, T> extend
         refreshLayout.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<V>() {
             @Override
             public void onRefresh(PullToRefreshBase<V> refreshView) {
+                // 上拉加载下一页
+                if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
+                    loadNextPage();
+                    return;
+                }
                 loadPage(1);
                 currentPage.set(1);// 强制转换为第一页
             }
