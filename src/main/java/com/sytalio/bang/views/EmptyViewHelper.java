@@ -31,6 +31,8 @@ public class EmptyViewHelper {
     }
 
     public void show(ListView listView, View view, LinearLayout.LayoutParams params) {
+        // The list's own empty view (the loading view) would hide the list and its headers.
+        listView.setEmptyView(null);
         if (container == null) {
             container = new LinearLayout(context);
             container.setOrientation(LinearLayout.VERTICAL);
