@@ -91,7 +91,7 @@ public class PictureAdapter extends RecyclerView.Adapter {
 	public void removePicture(String path) {
 		int index = pictures.indexOf(path);
 		pictures.remove(index);
-		notifyItemRemoved(index);
+		notifyDataSetChanged();
 	}
 
 
