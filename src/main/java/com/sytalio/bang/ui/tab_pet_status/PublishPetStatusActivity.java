@@ -11,6 +11,7 @@ import com.gm.lib.net.GMNetRequest;
 import com.gm.lib.utils.GMAlertDialogUtil;
 import com.gm.lib.utils.GMProgressDialogUtil;
 import com.gm.lib.views.titlebar.AbTitleBar;
+import com.gm.photo.choose.event.PathEvent;
 import com.gm.photo.choose.event.PathListEvent;
 import com.gm.photo.choose.ui.recycle.SendBottomPictureLayout;
 import com.gm.lib.util.ActivityLauncher;
@@ -181,7 +182,15 @@ public class PublishPetStatusActivity extends GMBaseActivity {
         String path = event.path;
         if (!StringUtil.isEmpty(path)) {
             pictureLayout.removePicture(path);
+            imagePaths.remove(path);
         }
+    }
+
+    /**
+     * A picture deleted in the strip, which has already removed it, is not uploaded either.
+     */
+    public void onEvent(PathEvent event) {
+        imagePaths.remove(event.path);
     }
 
 
