@@ -103,6 +103,8 @@ public class ImagePreviewFragment extends Fragment {
         public Object instantiateItem(ViewGroup container, int index) {
             PhotoView photoView = new PhotoView(container.getContext());
             photoView.setOnViewTapListener(viewTapListener);
+            // 点击图片关闭预览
+            photoView.setOnPhotoTapListener((view, x, y) -> getActivity().finish());
             GMImageLoaderIUtil.loadImage(urls.get(index), photoView, type);
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return photoView;
