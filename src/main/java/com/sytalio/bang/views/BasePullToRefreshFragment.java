@@ -208,12 +208,17 @@ public abstract class BasePullToRefreshFragment<V extends AbsListView, T> extend
         // The loading view is the list's empty view, so it shows while the adapter has no rows.
         listView.setEmptyView(loadingView);
 
-        // 4. 下拉刷新数据
-        refreshLayout.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<V>() {
+        // 4. 下拉刷新数据，上拉加载下一页
+        refreshLayout.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<V>() {
             @Override
-            public void onRefresh(PullToRefreshBase<V> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<V> refreshView) {
                 loadPage(1);
                 currentPage.set(1);// 强制转换为第一页
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<V> refreshView) {
+                loadNextPage();
             }
         });
 
