@@ -41,7 +41,7 @@ public abstract class HomeTestBase {
 
     @Before
     public void startServer() {
-        server = TestBackend.start();
+        server = Screen.server();
     }
 
     /** A new account on the server: {uid, token, phone}. */
