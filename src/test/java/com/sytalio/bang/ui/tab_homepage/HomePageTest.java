@@ -46,6 +46,8 @@ public class HomePageTest extends HomeTestBase {
         View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("成为寄养家庭", ((android.widget.TextView) first.findViewById(R.id.tv_title)).getText().toString());
 
+        // (the app drops a request repeated within 1 s: the user takes longer than that to log in)
+        Thread.sleep(1000);
         login(u);
         EventBus.getDefault().post(new LoginSuccessEvent());
         await(() -> collected(list, f[3]));
@@ -58,6 +60,7 @@ public class HomePageTest extends HomeTestBase {
         // the user becomes a foster: the "become" row goes and the feed reloads without it
         call(u, "become", new JSONObject().put("nickname", "我").put("phone", u[2]).put("realname", "我")
                 .put("identity", "110101199001011234").put("identity_img", "id.png").put("type", 0).put("gender", 0));
+        Thread.sleep(1000);
         EventBus.getDefault().post(new MasterInfoSubmittedEvent());
         EventBus.getDefault().post(new MasterStateChangedEvent());
         await(() -> ((com.sytalio.bang.entity.home.HomeResp) list.getAdapter().getItem(list.getHeaderViewsCount())).type != 1);
