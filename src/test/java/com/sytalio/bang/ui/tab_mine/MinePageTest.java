@@ -83,6 +83,7 @@ public class MinePageTest {
         assertEquals("2", badge(mine, R.id.iv_order_foster_mid));
 
         assertEquals(".ui.order.OrderListActivity_", opened(mine, R.id.rl_look_order));
+        assertEquals(".ui.tab_mine.info.MyInfoActivity_", opened(mine, R.id.iv_user_icon));
         assertEquals(".ui.pet.PetListActivity_", opened(mine, R.id.tv_my_pets));
         assertEquals(".ui.become.BecomeMasterActivity_", opened(mine, R.id.tv_become_foster));
         assertEquals(".ui.setting.HelpCenterActivity_", opened(mine, R.id.tv_help_center));

@@ -17,11 +17,11 @@ import com.gm.login.event.EventMessages;
 import com.gm.login.user.bind.ChangeBindPhoneActivity_;
 import com.gm.photo.MediaStoreProvider;
 import com.sytalio.bang.R;
-import com.sytalio.bang.ui.tab_mine.MinePageTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,7 +38,7 @@ import testsupport.Screen;
 import testsupport.TestBackend;
 import testsupport.Users;
 
-/** My info from my page: what the stand-in holds about me, a new avatar, and editing it. */
+/** My info: what the stand-in holds about me, a new avatar, and editing it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
 
@@ -64,7 +64,9 @@ public class MyInfoTest {
     public void myInfoShowsMeTakesANewAvatarAndSavesEdits() throws Exception {
         StandInServer server = TestBackend.start();
         Users me = Users.login();
-        MinePageTest.openMine().findViewById(R.id.iv_user_icon).performClick();
+        // as my page opens it; alone, since with my page open one of the two identical /userinfo
+        // reloads on Filler may be dropped as a repeat (NetDealUtil)
+        MyInfoActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), Integer.parseInt(me.uid));
         final MyInfoActivity info = (MyInfoActivity) Screen.next().get();
         assertTrue(Screen.idleUntil(() -> info.editButton.isEnabled()));
         assertEquals("用户" + me.phone.substring(7), text(info, R.id.tv_nick_name));
