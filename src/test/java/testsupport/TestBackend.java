@@ -10,6 +10,7 @@ import com.gm.base.app.AppContext;
 import com.gm.lib.data.UserPreference;
 import com.gm.lib.net.AbsGMRequest;
 import com.gm.lib.net.GMRequestConfig;
+import com.gm.lib.net.NetDealUtil;
 import com.gm.login.config.UrlConfig;
 
 import org.robolectric.Robolectric;
@@ -29,7 +30,7 @@ import backend.StandInServer;
 public final class TestBackend {
     private static StandInServer server;
 
-    /** Starts the server once, points the app at it and logs out whoever was logged in. */
+    /** Starts the server once, points the app at it, logs out whoever was logged in and forgets recent requests. */
     public static StandInServer start() {
         if (server == null) {
             server = StandInServer.start(0);
@@ -39,6 +40,8 @@ public final class TestBackend {
         AbsGMRequest.BaseUrl = server.url("/vapp");
         UrlConfig.setBaseUrl(server.url("/v1"));
         UserPreference.getInstance().clearSharedPrefs();
+        // a new test is a new run of the app: no earlier test's request counts as a repeat
+        NetDealUtil.clearNetMap();
         return server;
     }
 
