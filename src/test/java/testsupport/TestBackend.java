@@ -10,6 +10,7 @@ import com.gm.base.app.AppContext;
 import com.gm.lib.data.UserPreference;
 import com.gm.lib.net.AbsGMRequest;
 import com.gm.lib.net.GMRequestConfig;
+import com.gm.lib.net.NetDealUtil;
 import com.gm.login.config.UrlConfig;
 
 import org.robolectric.Robolectric;
@@ -18,18 +19,24 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
+import de.greenrobot.event.EventBus;
 
 /** Shared test plumbing: the stand-in server, base URLs, looper idling, starting the next screen. */
 public final class TestBackend {
     private static StandInServer server;
 
-    /** Starts the server once, points the app at it and logs out whoever was logged in. */
+    /**
+     * Starts the server once, points the app at it and logs out whoever was logged in. Screens of
+     * earlier tests stay registered on the default EventBus and earlier requests stay in
+     * NetDealUtil's repeat check; a new bus and an empty check keep tests apart.
+     */
     public static StandInServer start() {
         if (server == null) {
             server = StandInServer.start(0);
@@ -39,6 +46,14 @@ public final class TestBackend {
         AbsGMRequest.BaseUrl = server.url("/vapp");
         UrlConfig.setBaseUrl(server.url("/v1"));
         UserPreference.getInstance().clearSharedPrefs();
+        NetDealUtil.clearNetMap();
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 

@@ -7,12 +7,13 @@ import com.gm.lib.util.Md5Util;
 import org.json.JSONObject;
 
 /**
- * Drops a request whose URL-plus-body hash equals the key at the map's last index when that entry
- * is younger than minTime ms.
+ * Drops a request whose URL-plus-body hash equals the last request's when that one is younger
+ * than minTime ms.
  */
 public class NetDealUtil {
     /**
-     * Entries are only removed by clearNetMap.
+     * Holds the last request only: an ArrayMap orders its keys by hash, so its last index is not
+     * the latest request.
      */
     private static ArrayMap<String, Long> objectMap = new ArrayMap<>();
 
@@ -43,6 +44,7 @@ public class NetDealUtil {
                 if (lastRequestCode.equals(currentRequestCode) && (System.currentTimeMillis() - lastRequestTime < minTime)) {
                     jsonData = null;
                 } else {
+                    objectMap.clear();
                     objectMap.put(currentRequestCode, System.currentTimeMillis());
                     jsonData = absGMRequest.getJsonObject();
                 }

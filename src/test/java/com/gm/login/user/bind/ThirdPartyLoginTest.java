@@ -1,7 +1,6 @@
 package com.gm.login.user.bind;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import com.gm.lib.data.UserPreference;
 import com.gm.login.LoginTestBase;
@@ -60,8 +59,6 @@ public class ThirdPartyLoginTest extends LoginTestBase {
 
     @Test
     public void weixinAnswersThroughTheEntryActivity() {
-        // runs once the app's wxapi package is in the build (the app block of the pom's excludes)
-        assumeTrue(getClass().getClassLoader().getResource("com/sytalio/bang/wxapi/WXEntryActivity.class") != null);
         final UserLoginActivity a = openLogin();
         click(a, R.id.ll_user_login_wx);
         assertEquals("WXEntryActivity", TestBackend.startNext().getClass().getSimpleName());
