@@ -183,8 +183,8 @@ public class MessageFragment extends GMBaseFragment {
     }
 
     /**
-     * Posts nothing when the adapter is missing or empty. Otherwise the Flag carries true only
-     * when no item reports isNews.
+     * Posts nothing when the adapter is missing or empty. Otherwise the Flag carries true when
+     * some item reports isNews.
      */
     final void postNewsStatus() {
 
@@ -201,7 +201,7 @@ public class MessageFragment extends GMBaseFragment {
                     }
                 }
 
-                EventBus.getDefault().post(new Flag(!isHave));
+                EventBus.getDefault().post(new Flag(isHave));
             }
         }
     }

@@ -1,0 +1,41 @@
+package com.sytalio.bang.ui.tab_message;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.sytalio.bang.R;
+import com.sytalio.bang.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import testsupport.Screen;
+
+/** The message tab's chat list: conversations with their newest message and unread state, delete, pull to refresh. */
+public class ChatListTest extends MessageTestBase {
+
+    @Test
+    public void listShowsUnreadChatsDeletesAndRefreshes() throws Exception {
+        String[] a = user(), b = user();
+        send(b, a, "你好，在吗");
+        login(a);
+        final MainActivity main = messageTab();
+        await(() -> Screen.texts(main).contains("你好，在吗"));
+        assertEquals(View.VISIBLE, row(main, b[2]).findViewById(R.id.tv_unread).getVisibility());
+        // the red dot on the message tab
+        assertEquals(View.VISIBLE, tab(main).getChildAt(1).getVisibility());
+
+        clickRow(main, b[2], true);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        await(() -> !Screen.texts(main).contains(b[2]));
+        assertEquals(11112, as(a, "/message-center", "{}").getInt("code"));
+
+        send(b, a, "又来了");
+        pullDown(main.findViewById(R.id.pull_2_refresh_view));
+        await(() -> Screen.texts(main).contains("又来了"));
+        System.out.println(Screen.texts(main));
+    }
+}
