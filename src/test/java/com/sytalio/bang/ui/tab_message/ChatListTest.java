@@ -36,6 +36,5 @@ public class ChatListTest extends MessageTestBase {
         send(b, a, "又来了");
         pullDown(main.findViewById(R.id.pull_2_refresh_view));
         await(() -> Screen.texts(main).contains("又来了"));
-        System.out.println(Screen.texts(main));
     }
 }
