@@ -34,6 +34,7 @@ public class ChatListTest extends MessageTestBase {
         assertEquals(11112, as(a, "/message-center", "{}").getInt("code"));
 
         send(b, a, "又来了");
+        userPause();
         pullDown(main.findViewById(R.id.pull_2_refresh_view));
         await(() -> Screen.texts(main).contains("又来了"));
     }

@@ -92,6 +92,7 @@ public class ChattingTest extends MessageTestBase {
         await(() -> Screen.texts(profile).contains(b[2]));
 
         // back in the list, the chat viewed is no longer unread
+        userPause();
         profile.finish();
         chat.finish();
         started.get(0).pause().resume();

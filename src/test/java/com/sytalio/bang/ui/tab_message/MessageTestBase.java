@@ -175,6 +175,11 @@ public abstract class MessageTestBase {
         return null;
     }
 
+    /** A user's pause: the app drops a repeat of its last request made within 1 s. */
+    protected static void userPause() throws InterruptedException {
+        Thread.sleep(1000);
+    }
+
     protected static void await(BooleanSupplier cond) {
         assertTrue("timed out", Screen.idleUntil(cond));
     }
