@@ -1,0 +1,80 @@
+package com.sytalio.bang.ui.notify_chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sytalio.bang.R;
+import com.sytalio.bang.holder.NamePair;
+import com.sytalio.bang.ui.notify_chat.chat.ChatAdapter;
+import com.sytalio.bang.ui.main.MainActivity;
+import com.sytalio.bang.ui.setting.SettingActivity_;
+import com.sytalio.bang.ui.tab_message.MessageTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+import de.greenrobot.event.EventBus;
+import testsupport.Screen;
+import testsupport.TestBackend;
+
+/** The notification check: started for a logged-in user, sends a contact request, tells the open chat, stopped at logout. */
+public class CheckNotifyServiceTest extends MessageTestBase {
+
+    static String last(Activity chat) {
+        ChatAdapter adapter = ((ChattingActivity) chat).adapter;
+        return adapter.getItem(adapter.getCount() - 1).getMessage();
+    }
+
+    @Test
+    public void serviceSendsChecksAndStopsAtLogout() throws Exception {
+        String[] a = user(), b = user();
+        login(a);
+        final MainActivity main = messageTab();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(CheckNotifyService.class.getName(), started.getComponent().getClassName());
+        int interval = CheckNotifyService.checkInterval;
+        CheckNotifyService.checkInterval = 1000;
+        ServiceController<CheckNotifyService> service = Robolectric.buildService(CheckNotifyService.class, started).create();
+        try {
+            // a contact request (NamePair) goes out as a chat message
+            EventBus.getDefault().post(new NamePair(b[0], "想预订寄养"));
+            await(() -> server.messages().size() == 1);
+            assertEquals("想预订寄养", server.messages().get(0).message);
+            send(b, a, "你好");
+            await(() -> Screen.texts(main).contains("你好"));
+            clickRow(main, b[2], false);
+            final Activity chat = next();
+            await(() -> Screen.texts(chat).contains("你好"));
+
+            // the next check finds the reply before the chat's own poll is due
+            send(b, a, "明天可以");
+            userPause();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            assertTrue(TestBackend.idleUntil(() -> last(chat).equals("明天可以")));
+
+            assertTrue(service.get().handler.hasMessages(101));
+            Activity settings = start(new Intent(chat, SettingActivity_.class)).get();
+            settings.findViewById(R.id.rl_exit_account).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(service.get().handler.hasMessages(101));
+            assertEquals(CheckNotifyService.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        } finally {
+            CheckNotifyService.checkInterval = interval;
+            service.destroy();
+        }
+    }
+}
