@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import com.gm.lib.net.GMNetRequest;
 import com.gm.lib.util.LogUtil;
+import com.gm.lib.util.NumberUtil;
 import com.gm.lib.util.StringUtil;
 import com.gm.lib.utils.GMPrefUtils;
 import com.gm.lib.utils.JsonUtil;
@@ -129,8 +130,8 @@ public class PushReceiver extends BroadcastReceiver {
             resp.title = context.getString(R.string.app_name);
         }
         Intent intent = new Intent(context, FosterServiceDetailActivity.class);
-        // The web view is keyed by URL, but this screen gets resp.id under "masterID".
-        intent.putExtra("masterID", resp.id);
+        // This screen reads "masterID" as an int, so the id is passed as a number.
+        intent.putExtra("masterID", NumberUtil.str2Int(resp.id));
         showNotification(resp, intent, context);
     }
 
