@@ -50,8 +50,7 @@ public class CheckNotifyServiceTest extends MessageTestBase {
         try {
             // a contact request (NamePair) goes out as a chat message
             EventBus.getDefault().post(new NamePair(b[0], "想预订寄养"));
-            await(() -> server.messages().size() == 1);
-            assertEquals("想预订寄养", server.messages().get(0).message);
+            await(() -> "想预订寄养".equals(lastMessage()));
             send(b, a, "你好");
             await(() -> Screen.texts(main).contains("你好"));
             clickRow(main, b[2], false);

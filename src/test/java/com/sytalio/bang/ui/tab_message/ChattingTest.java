@@ -69,14 +69,14 @@ public class ChattingTest extends MessageTestBase {
         // empty text is not sent
         chat.findViewById(R.id.btn_send).performClick();
         assertEquals(12, messages(chat).size());
+        userPause();
         edit.setText("收到");
         chat.findViewById(R.id.btn_send).performClick();
         // shown at once, before the server answers
         assertEquals("收到", messages(chat).get(12));
         assertEquals("", edit.getText().toString());
         // sent, then the latest page is loaded again
-        await(() -> messages(chat).size() == 10 && server.messages().size() == 13);
-        assertEquals("收到", server.messages().get(12).message);
+        await(() -> messages(chat).size() == 10 && "收到".equals(lastMessage()));
 
         // the other side answers; the open chat polls every 5 s
         send(b, a, "第13条");

@@ -98,6 +98,12 @@ public abstract class MessageTestBase {
                 .getJSONObject("data").getString("pmid");
     }
 
+    /** The text of the newest message the stand-in holds. */
+    protected String lastMessage() {
+        List<backend.Store.Message> all = server.messages();
+        return all.isEmpty() ? "" : all.get(all.size() - 1).message;
+    }
+
     /** The main screen with the message tab chosen. */
     protected MainActivity messageTab() {
         ActivityController<MainActivity> c = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
