@@ -16,8 +16,8 @@ import com.sytalio.bang.holder.NamePair;
 import de.greenrobot.event.EventBus;
 
 /**
- * Service that checks for new messages every checkInterval while the user is logged in. It also sends
- * chat messages delivered to it as NamePair events.
+ * Service that checks for new messages every checkInterval while the user is logged in. It also
+ * sends chat messages delivered to it as NamePair events.
  */
 public class CheckNotifyService extends Service {
 
