@@ -45,9 +45,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 		this.notifyDataSetChanged();
 	}
 
-	/** Shows a copy of the given list, so later changes to the caller's list stay out. */
+	/** Shows the given list itself, as setItems does: a row the caller removes from it goes at the next notify. */
 	public void setItems2(ArrayList<T> items) {
-		this.items = items == null ? new ArrayList<T>() : new ArrayList<T>(items);
+		this.items = items == null ? new ArrayList<T>() : items;
 		this.notifyDataSetChanged();
 	}
 

@@ -17,6 +17,7 @@ class FeatureSelectListener implements CheckBoxListLayout.OnItemCheckListener {
      */
     @Override
     public void onItemCheck(int index) {
+        activity.typeList.setCheckPosition(index);
         if (index == 0) {
             activity.businessPhotoLayout.setVisibility(View.GONE);
         } else {
