@@ -30,7 +30,7 @@ public class BecomeMasterTest extends BecomeTestBase {
     }
 
     BecomeMasterActivity openForm() {
-        BecomeMasterActivity.start(RuntimeEnvironment.getApplication());
+        BecomeMasterActivity.start(host());
         BecomeMasterActivity a = next();
         await(() -> !a.verifyDialog.popup.isShowing());
         return a;
@@ -96,5 +96,63 @@ public class BecomeMasterTest extends BecomeTestBase {
         // the draft is gone and the home feed no longer invites the user
         assertEquals("", BecomeMasterPreferences.getInstance().load().realname);
         await(() -> !Screen.texts(main).contains("成为寄养家庭"));
+    }
+
+    @Test
+    public void theFormChecksEachFieldInTurnAndKeepsADraft() throws Exception {
+        Store.User me = newUser();
+        BecomeMasterActivity a = openForm();
+        String[][] steps = {
+            {"et_nickname", "", "your_nickname_hint"}, {"et_nickname", "小张", "phone_number_hint"},
+            {"tv_tel", "1234567890", "phone_number_error"}, {"tv_tel", "13800000000", "qq_number_hint"},
+            {"et_qq", "1234", "qq_number_hint"}, {"et_qq", "12345", "real_name_hint"},
+            {"et_real_name", "张三", "id_card_hint"}, {"et_id_card", "11010119900307123", "id_card_error"},
+            {"et_id_card", "11010119900307123Y", "id_card_error"}, {"et_id_card", "11010119900307123X", "id_photo_null"}};
+        for (String[] step : steps) {
+            type(a, id(step[0]), step[1]);
+            a.findViewById(R.id.btn_submit).performClick();
+            assertEquals(step[0] + "=" + step[1], string(stringId(step[2])), toast());
+        }
+        a.findViewById(R.id.iv_id_photo).performClick();
+        takePhoto(a, Color.RED);
+        a.typeList.checkImages.get(1).performClick();
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals(string(R.string.business_photo_null), toast());
+        a.typeList.checkImages.get(0).performClick();
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals(string(R.string.select_verify_date), toast());
+        // the time range is picked on a date
+        a.findViewById(R.id.ll_verify_time).performClick();
+        assertEquals(string(R.string.select_verify_date), toast());
+        a.findViewById(R.id.ll_verify_date).performClick();
+        confirmPopup();
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals(string(R.string.select_verify_time), toast());
+        a.findViewById(R.id.ll_verify_time).performClick();
+        confirmPopup();
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals(string(R.string.foster_agreement_tip), toast());
+        assertEquals(-1, user(me.uid).isMaster);
+
+        // saved and left: the form opens again as it was, but for date, time and agreement, and
+        // with the account's nickname and phone
+        clickText(a, string(R.string.save));
+        assertEquals("保存成功", toast());
+        a.finish();
+        BecomeMasterActivity again = openForm();
+        assertEquals(me.nickname, text(again, R.id.et_nickname));
+        assertEquals("12345", text(again, R.id.et_qq));
+        assertEquals("张三", text(again, R.id.et_real_name));
+        assertEquals("11010119900307123X", text(again, R.id.et_id_card));
+        assertEquals(a.idImagePath, again.idImagePath);
+        assertEquals("", text(again, R.id.tv_date));
+    }
+
+    static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.sytalio.bang");
+    }
+
+    static int stringId(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "string", "com.sytalio.bang");
     }
 }

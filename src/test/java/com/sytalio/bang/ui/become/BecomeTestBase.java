@@ -98,6 +98,11 @@ public abstract class BecomeTestBase {
         return (T) c.get();
     }
 
+    /** A screen of the app to start others from. */
+    protected Activity host() {
+        return open(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+    }
+
     protected <T extends Activity> T next() {
         return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
