@@ -41,12 +41,7 @@ public class PostServicePriceActivity extends GMBaseActivity {
     void initViews() {
         titleBar.setLeftVisible();
         titleBar.setTitleText(R.string.price_edit);
-        titleBar.setRightButton(ResourceUtil.getString(R.string.save)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finishWithResult();
-            }
-        });
+        titleBar.setRightButton(ResourceUtil.getString(R.string.save)).setOnClickListener(new PostServicePriceNextListener(this));
 
         // Without a request the screen closes. The loop below also requires req.prices to be
         // non-null.

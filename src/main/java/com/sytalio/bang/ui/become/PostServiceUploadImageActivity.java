@@ -115,6 +115,13 @@ public class PostServiceUploadImageActivity extends GMBaseActivity {
 
             @Override
             public void onClickRemove(List<String> list) {
+                // The strip has dropped the picture already; the paths and the items follow it.
+                imagePaths = new ArrayList<String>(list);
+                for (int i = imageItems.size() - 1; i >= 0; i--) {
+                    if (!list.contains(imageItems.get(i).image)) {
+                        imageItems.remove(i);
+                    }
+                }
             }
         });
     }
@@ -130,7 +137,7 @@ public class PostServiceUploadImageActivity extends GMBaseActivity {
         // activity.
         GMNetRequest.getInstance().upload(mContext,
                 req,
-                ListUtil.toArray(imagePaths),
+                ListUtil.toArray(paths),
                 new PostServiceUploadImageResultHandler(this));
     }
 

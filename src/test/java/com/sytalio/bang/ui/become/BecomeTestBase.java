@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.gm.login.util.InputValidator;
 import com.gm.photo.MediaStoreProvider;
+import com.sytalio.bang.util.PostServiceCache;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -57,8 +58,9 @@ public abstract class BecomeTestBase {
         }
     }
 
-    /** A QQ user (no phone yet), logged in as the app stores a login. */
+    /** A QQ user (no phone yet), logged in as the app stores a login, after the last one logged off. */
     protected Store.User newUser() throws Exception {
+        PostServiceCache.clearPostServiceReq();
         JSONObject d = new JSONObject(TestBackend.post("/v1/plat-register",
                 "{\"plat\":\"qq\",\"openid\":\"B" + System.nanoTime() + "\",\"type\":1}")).getJSONObject("data");
         InputValidator.saveLogin(d.getString("uid"), d.getString("token"));
@@ -96,6 +98,16 @@ public abstract class BecomeTestBase {
         }
         opened.add(c);
         return (T) c.get();
+    }
+
+    /** Destroys the screens that finished, as the system does next. */
+    protected void closeFinished() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(opened)) {
+            if (c.get().isFinishing()) {
+                c.pause().stop().destroy();
+                opened.remove(c);
+            }
+        }
     }
 
     /** A screen of the app to start others from. */
@@ -136,7 +148,7 @@ public abstract class BecomeTestBase {
         v.performClick();
     }
 
-    private static View find(View v, String text) {
+    protected static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
             return v;
         }
