@@ -139,6 +139,7 @@ public class BecomeMasterTest extends BecomeTestBase {
         clickText(a, string(R.string.save));
         assertEquals("保存成功", toast());
         a.finish();
+        Thread.sleep(1000); // the same user-info request within 1 s is dropped
         BecomeMasterActivity again = openForm();
         assertEquals(me.nickname, text(again, R.id.et_nickname));
         assertEquals("12345", text(again, R.id.et_qq));
