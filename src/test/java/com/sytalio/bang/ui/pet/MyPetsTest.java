@@ -25,7 +25,6 @@ import com.sytalio.bang.entity.master.MasterResp;
 import com.sytalio.bang.ui.tab_homepage.FosterReserveActivity;
 import com.sytalio.bang.ui.tab_mine.MinePageTest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,11 +48,6 @@ import testsupport.Users;
 /** My pets from my page: the list from the stand-in, adding one with every picker, editing and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPetsTest {
-
-    @After
-    public void close() {
-        Screen.closeAll();
-    }
 
     static List<String> names(PetListActivity list) {
         List<String> out = new ArrayList<String>();
@@ -187,6 +181,7 @@ public class MyPetsTest {
 
     @Test
     public void aFostersPetsAreShownWithoutAddingOrTheNoPetPrompt() throws Exception {
+        TestBackend.start();
         Users foster = Users.foster();
         foster.pet("旺财", "金毛", 4);
         Users.login();

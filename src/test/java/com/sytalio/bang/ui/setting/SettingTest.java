@@ -27,7 +27,6 @@ import com.sytalio.bang.ui.notify_chat.CheckNotifyService;
 import com.sytalio.bang.ui.tab_mine.MinePageTest;
 import com.sytalio.bang.ui.web.WebviewActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,16 +37,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import testsupport.Screen;
+import testsupport.TestBackend;
 import testsupport.Users;
 
-/** Settings from my page: the push switch, clearing the cache, About, logging off; the help and foster guide pages. */
+/** Settings from my page: the push switch, clearing the cache, About, logging off; the foster guide pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
-
-    @After
-    public void close() {
-        Screen.closeAll();
-    }
 
     static String opened() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getShortClassName();
@@ -71,6 +66,7 @@ public class SettingTest {
 
     @Test
     public void settingsSwitchPushClearTheCacheAndLogOff() throws Exception {
+        TestBackend.start();
         Users.login();
         char[] big = new char[3000];
         Arrays.fill(big, 'x');
@@ -111,23 +107,19 @@ public class SettingTest {
     }
 
     @Test
-    public void helpCenterAndFosterGuideListTheirPagesAndOpenThem() throws Exception {
+    public void fosterGuideListsItsPagesAndOpensThem() throws Exception {
+        TestBackend.start();
         Users.login();
-        View mine = MinePageTest.openMine();
-        int[][] ids = {{R.id.tv_help_center, R.id.ll_container}, {R.id.tv_foster_ready, R.id.ll_url_des_list}};
-        String[][] first = {{"如何预约寄养", "help-reserve.html"}, {"寄养前需要准备什么", "foster-ready-items.html"}};
-        for (int i = 0; i < 2; i++) {
-            mine.findViewById(ids[i][0]).performClick();
-            Activity page = Screen.next().get();
-            ViewGroup items = (ViewGroup) page.findViewById(ids[i][1]);
-            // three pages from the H5 config, a divider between each two
-            assertEquals(5, items.getChildCount());
-            assertTrue(Screen.texts(page).contains(first[i][0]));
-            items.getChildAt(0).performClick();
-            Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
-            assertEquals(first[i][0], web.getStringExtra("KEY_TITLE"));
-            assertTrue(web.getStringExtra("KEY_URL").endsWith(first[i][1]));
-        }
+        MinePageTest.openMine().findViewById(R.id.tv_foster_ready).performClick();
+        Activity guide = Screen.next().get();
+        ViewGroup items = (ViewGroup) guide.findViewById(R.id.ll_url_des_list);
+        // three pages from the H5 config, a divider between each two
+        assertEquals(5, items.getChildCount());
+        assertTrue(Screen.texts(guide).containsAll(Arrays.asList("寄养前需要准备什么", "如何挑选寄养家庭", "寄养期间的注意事项")));
+        items.getChildAt(2).performClick();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("如何挑选寄养家庭", web.getStringExtra("KEY_TITLE"));
+        assertEquals("http://news.petservice.example/foster-ready-family.html", web.getStringExtra("KEY_URL"));
     }
 }

@@ -18,7 +18,6 @@ import com.sytalio.bang.ui.order.OrderStatusUtil;
 import com.sytalio.bang.ui.main.MainActivity;
 import com.sytalio.bang.views.BadgeView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +31,6 @@ import testsupport.Users;
 /** My page: the user's status and order badges from the stand-in, and where each entry leads. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
-
-    @After
-    public void close() {
-        Screen.closeAll();
-    }
 
     /** The mine tab opened in a main screen started for the logged-in user. */
     public static View openMine() {
@@ -63,6 +57,7 @@ public class MinePageTest {
 
     @Test
     public void myPageShowsStatusAndOrderBadgesAndOpensItsEntries() throws Exception {
+        TestBackend.start();
         Users foster = Users.foster();
         Users me = Users.login();
         int pet = me.pet("豆豆", "泰迪", 2);

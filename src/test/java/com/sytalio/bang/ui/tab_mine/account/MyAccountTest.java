@@ -12,7 +12,6 @@ import com.sytalio.bang.R;
 import com.sytalio.bang.ui.tab_mine.foster.FosterMineActivity;
 import com.sytalio.bang.util.MasterPreference;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +28,6 @@ import testsupport.Users;
 /** My account from the foster page: no payout account yet, creating one, then the income it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
-
-    @After
-    public void close() {
-        Screen.closeAll();
-    }
 
     static MyAccountActivity openAccount() {
         FosterMineActivity.start(Robolectric.buildActivity(Activity.class).setup().get());

@@ -18,7 +18,6 @@ import com.gm.login.user.bind.ChangeBindPhoneActivity_;
 import com.gm.photo.MediaStoreProvider;
 import com.sytalio.bang.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +40,6 @@ import testsupport.Users;
 /** My info: what the stand-in holds about me, a new avatar, and editing it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
-
-    @After
-    public void close() {
-        Screen.closeAll();
-    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
