@@ -62,8 +62,6 @@ public class MyAccountTest {
             }
         }
 
-        // back later (the same request within 1 s would be dropped as a repeat)
-        Thread.sleep(1000);
         final MyAccountActivity again = openAccount();
         assertTrue(Screen.idleUntil(() -> again.findViewById(R.id.tv_account_count) != null));
         assertEquals("100", ((TextView) again.findViewById(R.id.tv_account_count)).getText().toString());

@@ -58,8 +58,8 @@ public class MyInfoTest {
     public void myInfoShowsMeTakesANewAvatarAndSavesEdits() throws Exception {
         StandInServer server = TestBackend.start();
         Users me = Users.login();
-        // as my page opens it; alone, since with my page open one of the two identical /userinfo
-        // reloads on Filler may be dropped as a repeat (NetDealUtil)
+        // as my page opens it; alone, since with my page open the second of the two identical
+        // /userinfo reloads on Filler (my info's) is dropped as a repeat (NetDealUtil)
         MyInfoActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), Integer.parseInt(me.uid));
         final MyInfoActivity info = (MyInfoActivity) Screen.next().get();
         assertTrue(Screen.idleUntil(() -> info.editButton.isEnabled()));
