@@ -68,7 +68,7 @@ public class FosterPageTest {
         assertTrue(Screen.idleUntil(() -> ((android.widget.TextView) mine.findViewById(R.id.tv_become_foster)).getText().length() > 0));
         mine.findViewById(R.id.tv_become_foster).performClick();
         final FosterMineActivity page = (FosterMineActivity) Screen.next().get();
-        assertTrue(Screen.idleUntil(() -> badge(page, R.id.iv_order_wait_pay).equals("1")));
+        assertTrue(Screen.idleUntil(() -> badge(page, R.id.iv_order_wait_pay).equals("1") && !page.selectedDates.isEmpty()));
         assertEquals("", badge(page, R.id.iv_order_foster_mid));
         assertEquals(Arrays.asList(String.valueOf(day(10) / 1000)), page.selectedDates);
 
