@@ -12,6 +12,7 @@ import com.gm.lib.net.AbsGMRequest;
 import com.gm.lib.net.GMRequestConfig;
 import com.gm.lib.net.NetDealUtil;
 import com.gm.login.config.UrlConfig;
+import com.gm.net.client.HttpSingleton;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +36,8 @@ public final class TestBackend {
     /**
      * Starts the server once, points the app at it and logs out whoever was logged in. Screens of
      * earlier tests stay registered on the default EventBus and earlier requests stay in
-     * NetDealUtil's repeat check; a new bus and an empty check keep tests apart.
+     * NetDealUtil's repeat check, and their requests may still be in flight; a new bus, an empty
+     * check and cancelled requests keep tests apart.
      */
     public static StandInServer start() {
         if (server == null) {
@@ -47,6 +49,7 @@ public final class TestBackend {
         UrlConfig.setBaseUrl(server.url("/v1"));
         UserPreference.getInstance().clearSharedPrefs();
         NetDealUtil.clearNetMap();
+        HttpSingleton.INSTANCE.get().cancelAllRequests(true);
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
