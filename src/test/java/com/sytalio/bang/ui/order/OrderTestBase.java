@@ -128,9 +128,12 @@ public abstract class OrderTestBase {
         return out;
     }
 
-    /** Clicks the shown view with this text; false if none. */
+    /** Taps the shown text: the click goes to it or to the nearest row around it that takes clicks; false if none. */
     protected static boolean click(View v, String text) {
         if (v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
             return v.performClick();
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

@@ -1,0 +1,93 @@
+package com.sytalio.bang.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.sytalio.bang.R;
+import com.sytalio.bang.ui.notify_chat.ChattingActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.Screen;
+
+public class OrderActionsTest extends OrderTestBase {
+
+    /** The detail of the order whose row shows this status, opened from the list of that side. */
+    Activity detail(boolean isUser, String status) {
+        assertTrue(click(orders(isUser, 0, status).fragments.get(0).getView(), status));
+        Activity detail = Screen.next().get();
+        await(() -> texts(detail).contains(isUser ? "联系寄养家庭" : "联系买家"));
+        return detail;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void type(Activity a, String text) {
+        EditText edit = (EditText) a.findViewById(R.id.edit_comment_des);
+        edit.setText(text);
+        edit.setSelection(text.length());
+    }
+
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void userCancelsAnOrderBeforeAndAfterPaying() throws Exception {
+        int paid = reserve(5);
+        pay(paid);
+        loginAs(user);
+        Activity unpaid = detail(true, "待支付");
+        assertTrue(click(unpaid.getWindow().getDecorView(), "取消订单"));
+        answer(DialogInterface.BUTTON_POSITIVE);
+        await(() -> order(orderId).status == 5);
+        assertEquals("订单已取消", toast());
+        assertTrue(unpaid.isFinishing());
+
+        Activity info = detail(true, "待接单");
+        assertTrue(click(info.getWindow().getDecorView(), "取消寄养"));
+        assertTrue(info.isFinishing());
+        CancelAndStopActivity cancel = (CancelAndStopActivity) Screen.next().get();
+        assertTrue(texts(cancel).containsAll(java.util.Arrays.asList("取消原因", "寄养时间选错了")));
+        cancel.findViewById(R.id.btn_confirm_post).performClick();
+        assertEquals("请选择取消原因", toast());
+        type(cancel, "行程有变");
+        cancel.findViewById(R.id.btn_confirm_post).performClick();
+        await(() -> order(paid).status == 7);
+        assertEquals("行程有变", order(paid).cancelReason);
+        await(() -> cancel.dialog.isShowing());
+        cancel.dialog.getContentView().findViewById(R.id.btn_confirm).performClick();
+        assertTrue(cancel.isFinishing());
+    }
+
+    @Test
+    public void userStopsFosteringWithAReasonOfAtMost200Characters() throws Exception {
+        int fostering = reserve(0);
+        pay(fostering);
+        loginAs(user);
+        assertTrue(click(detail(true, "寄养中").getWindow().getDecorView(), "终止寄养"));
+        CancelAndStopActivity stop = (CancelAndStopActivity) Screen.next().get();
+        stop.findViewById(R.id.btn_confirm_post).performClick();
+        assertEquals("请选择终止原因", toast());
+        String reason = new String(new char[200]).replace('\0', '长');
+        type(stop, reason);
+        EditText edit = (EditText) stop.findViewById(R.id.edit_comment_des);
+        edit.getText().insert(200, "多");
+        assertEquals("最多输入200个字", toast());
+        assertEquals(reason, edit.getText().toString());
+        stop.findViewById(R.id.btn_confirm_post).performClick();
+        await(() -> order(fostering).status == 9);
+        assertEquals(reason, order(fostering).cancelReason);
+    }
+}
