@@ -90,4 +90,61 @@ public class OrderActionsTest extends OrderTestBase {
         await(() -> order(fostering).status == 9);
         assertEquals(reason, order(fostering).cancelReason);
     }
+
+    @Test
+    public void fosterRefusesAndTheUserComments() throws Exception {
+        int done = reserve(0);
+        pay(done);
+        call(user, "/vapp/confirmpay", "{order_id:" + done + "}");
+        loginAs(foster);
+        assertTrue(click(detail(false, "待支付").getWindow().getDecorView(), "拒绝订单"));
+        CommentAndRefuseActivity refuse = (CommentAndRefuseActivity) Screen.next().get();
+        refuse.findViewById(R.id.btn_confirm_post).performClick();
+        assertEquals("请填写拒绝原因", toast());
+        type(refuse, "那几天不在家");
+        refuse.findViewById(R.id.btn_confirm_post).performClick();
+        await(() -> order(orderId).status == 6);
+        assertEquals("那几天不在家", order(orderId).cancelReason);
+        await(() -> refuse.dialog.isShowing());
+        assertTrue(texts(refuse.dialog.getContentView()).contains("已拒绝该订单"));
+
+        loginAs(user);
+        OrderListActivity list = orders(true, 3, "评价");
+        assertTrue(click(list.fragments.get(3).getView(), "评价"));
+        CommentAndRefuseActivity comment = (CommentAndRefuseActivity) Screen.next().get();
+        assertTrue(texts(comment).containsAll(java.util.Arrays.asList("豆豆", "请评价")));
+        type(comment, "照顾得很好");
+        comment.findViewById(R.id.btn_confirm_post).performClick();
+        await(() -> order(done).status == 4);
+        assertEquals("评价成功", toast());
+        assertTrue(comment.isFinishing());
+        assertTrue(reply(user, "/vapp/commentlist", "{master_id:" + masterId + ",page:1,count:20}").contains("照顾得很好"));
+    }
+
+    @Test
+    public void eachSideCallsOrChatsWithTheOther() throws Exception {
+        int paid = reserve(5);
+        pay(paid);
+        loginAs(user);
+        Activity unpaid = detail(true, "待支付");
+        assertTrue(click(unpaid.getWindow().getDecorView(), "联系寄养家庭"));
+        assertEquals(held(foster).uid + "", started().getStringExtra("KEY_USER_ID"));
+
+        Activity info = detail(true, "待接单");
+        assertTrue(click(info.getWindow().getDecorView(), "联系寄养家庭"));
+        shadowOf(dialog()).clickOnItem(0);
+        idle(0);
+        assertEquals("是否拨打电话 13900000000 ？", shadowOf(dialog()).getMessage().toString());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("tel:13900000000", started().getData().toString());
+
+        loginAs(foster);
+        Activity theirs = detail(false, "待接单");
+        assertTrue(click(theirs.getWindow().getDecorView(), "联系买家"));
+        shadowOf(dialog()).clickOnItem(1);
+        idle(0);
+        Intent chat = started();
+        assertEquals(ChattingActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(user.getString("uid"), chat.getStringExtra("KEY_USER_ID"));
+    }
 }

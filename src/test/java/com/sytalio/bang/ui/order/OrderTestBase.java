@@ -80,9 +80,12 @@ public abstract class OrderTestBase {
     }
 
     /** A request as the account's app sends it: uid and token beside the data. */
-    protected JSONObject call(JSONObject account, String path, String data) throws Exception {
-        String reply = TestBackend.post(path, data + ",uid:'" + account.getString("uid") + "',token:'" + account.getString("token") + "'");
-        return new JSONObject(reply).optJSONObject("data");
+    protected static String reply(JSONObject account, String path, String data) throws Exception {
+        return TestBackend.post(path, data + ",uid:'" + account.getString("uid") + "',token:'" + account.getString("token") + "'");
+    }
+
+    protected static JSONObject call(JSONObject account, String path, String data) throws Exception {
+        return new JSONObject(reply(account, path, data)).optJSONObject("data");
     }
 
     /** The account's user on the stand-in. */
