@@ -17,14 +17,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import testsupport.Screen;
 
 public class OrderActionsTest extends OrderTestBase {
 
     /** The detail of the order whose row shows this status, opened from the list of that side. */
     Activity detail(boolean isUser, String status) {
         assertTrue(click(orders(isUser, 0, status).fragments.get(0).getView(), status));
-        Activity detail = Screen.next().get();
+        Activity detail = next();
         await(() -> texts(detail).contains(isUser ? "联系寄养家庭" : "联系买家"));
         return detail;
     }
@@ -58,7 +57,7 @@ public class OrderActionsTest extends OrderTestBase {
         Activity info = detail(true, "待接单");
         assertTrue(click(info.getWindow().getDecorView(), "取消寄养"));
         assertTrue(info.isFinishing());
-        CancelAndStopActivity cancel = (CancelAndStopActivity) Screen.next().get();
+        CancelAndStopActivity cancel = next();
         assertTrue(texts(cancel).containsAll(java.util.Arrays.asList("取消原因", "寄养时间选错了")));
         cancel.findViewById(R.id.btn_confirm_post).performClick();
         assertEquals("请选择取消原因", toast());
@@ -77,7 +76,7 @@ public class OrderActionsTest extends OrderTestBase {
         pay(fostering);
         loginAs(user);
         assertTrue(click(detail(true, "寄养中").getWindow().getDecorView(), "终止寄养"));
-        CancelAndStopActivity stop = (CancelAndStopActivity) Screen.next().get();
+        CancelAndStopActivity stop = next();
         stop.findViewById(R.id.btn_confirm_post).performClick();
         assertEquals("请选择终止原因", toast());
         String reason = new String(new char[200]).replace('\0', '长');
@@ -98,7 +97,7 @@ public class OrderActionsTest extends OrderTestBase {
         call(user, "/vapp/confirmpay", "{order_id:" + done + "}");
         loginAs(foster);
         assertTrue(click(detail(false, "待支付").getWindow().getDecorView(), "拒绝订单"));
-        CommentAndRefuseActivity refuse = (CommentAndRefuseActivity) Screen.next().get();
+        CommentAndRefuseActivity refuse = next();
         refuse.findViewById(R.id.btn_confirm_post).performClick();
         assertEquals("请填写拒绝原因", toast());
         type(refuse, "那几天不在家");
@@ -111,7 +110,7 @@ public class OrderActionsTest extends OrderTestBase {
         loginAs(user);
         OrderListActivity list = orders(true, 3, "评价");
         assertTrue(click(list.fragments.get(3).getView(), "评价"));
-        CommentAndRefuseActivity comment = (CommentAndRefuseActivity) Screen.next().get();
+        CommentAndRefuseActivity comment = next();
         assertTrue(texts(comment).containsAll(java.util.Arrays.asList("豆豆", "请评价")));
         type(comment, "照顾得很好");
         comment.findViewById(R.id.btn_confirm_post).performClick();

@@ -15,7 +15,6 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-import testsupport.Screen;
 
 public class OrderDetailTest extends OrderTestBase {
 
@@ -23,7 +22,7 @@ public class OrderDetailTest extends OrderTestBase {
     public void eachSideSeesTheDetailWithTheBarForItsStatus() throws Exception {
         loginAs(user);
         orders(true, 0, "去支付").findViewById(R.id.ll_root).performClick();
-        Activity mine = Screen.next().get();
+        Activity mine = next();
         await(() -> texts(mine).contains("去支付"));
         assertTrue(texts(mine).containsAll(Arrays.asList("订单号：" + orderId, "豆豆", "50 × 1只 × 2天", "￥100", "留言", "每天遛两次",
                 "联系寄养家庭", "取消订单")));
@@ -33,11 +32,11 @@ public class OrderDetailTest extends OrderTestBase {
         loginAs(foster);
         OrderListActivity list = orders(false, 0, "已拒绝");
         assertTrue(click(list.fragments.get(0).getView(), "待支付"));
-        Activity theirs = Screen.next().get();
+        Activity theirs = next();
         await(() -> texts(theirs).contains("拒绝订单"));
         assertTrue(texts(theirs).containsAll(Arrays.asList("订单号：" + orderId, held(user).phone, "联系买家")));
         assertTrue(click(list.fragments.get(0).getView(), "已拒绝"));
-        Activity refusedInfo = Screen.next().get();
+        Activity refusedInfo = next();
         await(() -> texts(refusedInfo).contains("那几天不在家"));
         assertTrue(texts(refusedInfo).contains("拒绝原因"));
         assertFalse(texts(refusedInfo).contains("联系买家"));

@@ -12,7 +12,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import testsupport.Screen;
 
 public class OrderListTest extends OrderTestBase {
 
@@ -47,6 +46,6 @@ public class OrderListTest extends OrderTestBase {
         assertTrue(tab(list, 0).contains("待评价"));
         assertEquals(list.getString(R.string.confirm_finish_comment_tip), ShadowToast.getTextOfLatestToast());
         assertTrue(list.isFinishing());
-        assertTrue(Screen.next().get() instanceof CommentAndRefuseActivity);
+        assertTrue(next() instanceof CommentAndRefuseActivity);
     }
 }

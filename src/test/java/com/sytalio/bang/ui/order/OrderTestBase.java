@@ -14,10 +14,12 @@ import com.gm.login.util.InputValidator;
 import com.sytalio.bang.util.MasterPreference;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,6 +37,7 @@ import testsupport.TestBackend;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public abstract class OrderTestBase {
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<ActivityController<? extends Activity>>();
     private static int phones;
     protected StandInServer server;
     protected JSONObject user, foster;
@@ -107,10 +110,26 @@ public abstract class OrderTestBase {
         return null;
     }
 
+    /** Starts the screen the app asked for last; it is destroyed after the test (it leaves the event bus). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next() {
+        ActivityController<? extends Activity> c = Screen.next();
+        STARTED.add(c);
+        return (T) c.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> c : STARTED) {
+            c.pause().stop().destroy();
+        }
+        STARTED.clear();
+    }
+
     /** The order list of one side opened on a tab, as the mine screens open it, once the tab shows this text. */
     protected static OrderListActivity orders(boolean isUser, int tab, String shown) {
         OrderListActivity.start(host(), isUser, tab);
-        OrderListActivity list = (OrderListActivity) Screen.next().get();
+        OrderListActivity list = next();
         await(() -> tab(list, tab).contains(shown));
         return list;
     }

@@ -15,7 +15,6 @@ import com.sytalio.bang.ui.order.user.UserOrderInfoActivity;
 import org.junit.After;
 import org.junit.Test;
 
-import testsupport.Screen;
 
 public class PayOrderTest extends OrderTestBase {
 
@@ -29,12 +28,12 @@ public class PayOrderTest extends OrderTestBase {
         loginAs(user);
         OrderListActivity list = orders(true, 0, "去支付");
         list.findViewById(R.id.ll_root).performClick();
-        Activity detail = Screen.next().get();
+        Activity detail = next();
         await(() -> texts(detail).contains("去支付"));
         detail.findViewById(R.id.btn_pay).performClick();
         assertTrue(detail.isFinishing());
 
-        PayOrderInfoActivity pay = (PayOrderInfoActivity) Screen.next().get();
+        PayOrderInfoActivity pay = next();
         View alipay = pay.findViewById(R.id.btn_alipay);
         await(() -> alipay.isShown() && texts(pay).contains("每天遛两次"));
         int sent = PayTask.orders.size();
@@ -51,7 +50,7 @@ public class PayOrderTest extends OrderTestBase {
         alipay.performClick();
         await(pay::isFinishing);
         assertEquals(1, order(orderId).status);
-        Activity success = Screen.next().get();
+        Activity success = next();
         assertTrue(texts(success).contains("支付成功"));
         // the lists show the order paid: waiting for the foster, off the to-pay tab
         assertTrue(tab(list, 0).contains("待接单"));
@@ -61,9 +60,9 @@ public class PayOrderTest extends OrderTestBase {
         assertTrue(success.isFinishing() && list.isFinishing());
 
         PaySuccessActivity.start(host(), orderId);
-        Activity again = Screen.next().get();
+        Activity again = next();
         again.findViewById(R.id.btn_pay_success_look_order).performClick();
-        UserOrderInfoActivity info = (UserOrderInfoActivity) Screen.next().get();
+        UserOrderInfoActivity info = next();
         await(() -> texts(info).contains("取消寄养"));
         assertFalse(texts(info).contains("去支付"));
     }
