@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderActionsTest extends OrderTestBase {
 
     /** The detail of the order whose row shows this status, opened from the list of that side. */
-    Activity detail(boolean isUser, String status) {
+    Activity detail(boolean isUser, String status) throws InterruptedException {
         assertTrue(click(orders(isUser, 0, status).fragments.get(0).getView(), status));
         Activity detail = next();
         await(() -> texts(detail).contains(isUser ? "联系寄养家庭" : "联系买家"));

@@ -28,15 +28,16 @@ public class OrderListTest extends OrderTestBase {
         OrderListActivity fosterList = orders(false, 0, "寄养中");
         assertEquals(3, count(tab(fosterList, 0), held(user).nickname));
         assertTrue(tab(fosterList, 0).containsAll(Arrays.asList("待支付", "待接单", "寄养中", "联系买家")));
-        assertEquals(1, count(tab(fosterList, 1), "豆豆"));
+        await(() -> count(tab(fosterList, 1), "豆豆") == 1);
         fosterList.finish();
 
         loginAs(user);
         OrderListActivity list = orders(true, 0, "寄养中");
         assertEquals(3, count(tab(list, 0), "阿福之家"));
         assertTrue(tab(list, 0).containsAll(Arrays.asList("待支付", "去支付", "待接单", "寄养中", "确认完成", "合计：￥100")));
-        assertEquals(Arrays.asList(1, 1), Arrays.asList(count(tab(list, 1), "去支付"), count(tab(list, 2), "确认完成")));
-        assertTrue(tab(list, 3).contains(list.getString(R.string.order_no_have)));
+        // each other tab loads its own page
+        await(() -> count(tab(list, 1), "去支付") == 1 && count(tab(list, 2), "确认完成") == 1
+                && tab(list, 3).contains(list.getString(R.string.order_no_have)));
 
         // the user confirms the fostering has ended: every tab follows, and the comment screen opens
         assertTrue(click(list.fragments.get(2).getView(), "确认完成"));

@@ -30,6 +30,7 @@ public class PayOrderTest extends OrderTestBase {
         list.findViewById(R.id.ll_root).performClick();
         Activity detail = next();
         await(() -> texts(detail).contains("去支付"));
+        pause();
         detail.findViewById(R.id.btn_pay).performClick();
         assertTrue(detail.isFinishing());
 
@@ -39,12 +40,12 @@ public class PayOrderTest extends OrderTestBase {
         int sent = PayTask.orders.size();
         alipay.performClick();
         await(() -> PayTask.orders.size() > sent);
-        idle(1000);
+        pause();
         // the stand-in answers unpaid: the pay screen stays, the order is unpaid on both ends
         assertTrue(PayTask.orders.get(sent).contains("out_trade_no=\"" + order(orderId).tradeNo + "\""));
         assertFalse(pay.isFinishing());
         assertEquals(0, order(orderId).status);
-        assertTrue(tab(list, 1).contains("去支付"));
+        await(() -> tab(list, 1).contains("去支付"));
 
         PayTask.userPays = true;
         alipay.performClick();
@@ -59,6 +60,7 @@ public class PayOrderTest extends OrderTestBase {
         success.findViewById(R.id.btn_pay_success_go_main).performClick();
         assertTrue(success.isFinishing() && list.isFinishing());
 
+        pause();
         PaySuccessActivity.start(host(), orderId);
         Activity again = next();
         again.findViewById(R.id.btn_pay_success_look_order).performClick();
