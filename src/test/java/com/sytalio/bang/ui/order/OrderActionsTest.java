@@ -50,9 +50,9 @@ public class OrderActionsTest extends OrderTestBase {
         Activity unpaid = detail(true, "待支付");
         assertTrue(click(unpaid.getWindow().getDecorView(), "取消订单"));
         answer(DialogInterface.BUTTON_POSITIVE);
-        await(() -> order(orderId).status == 5);
+        await(unpaid::isFinishing);
         assertEquals("订单已取消", toast());
-        assertTrue(unpaid.isFinishing());
+        assertEquals(5, order(orderId).status);
 
         Activity info = detail(true, "待接单");
         assertTrue(click(info.getWindow().getDecorView(), "取消寄养"));
@@ -65,7 +65,7 @@ public class OrderActionsTest extends OrderTestBase {
         cancel.findViewById(R.id.btn_confirm_post).performClick();
         await(() -> order(paid).status == 7);
         assertEquals("行程有变", order(paid).cancelReason);
-        await(() -> cancel.dialog.isShowing());
+        await(() -> cancel.dialog != null && cancel.dialog.isShowing());
         cancel.dialog.getContentView().findViewById(R.id.btn_confirm).performClick();
         assertTrue(cancel.isFinishing());
     }
@@ -104,7 +104,7 @@ public class OrderActionsTest extends OrderTestBase {
         refuse.findViewById(R.id.btn_confirm_post).performClick();
         await(() -> order(orderId).status == 6);
         assertEquals("那几天不在家", order(orderId).cancelReason);
-        await(() -> refuse.dialog.isShowing());
+        await(() -> refuse.dialog != null && refuse.dialog.isShowing());
         assertTrue(texts(refuse.dialog.getContentView()).contains("已拒绝该订单"));
 
         loginAs(user);
@@ -114,9 +114,9 @@ public class OrderActionsTest extends OrderTestBase {
         assertTrue(texts(comment).containsAll(java.util.Arrays.asList("豆豆", "请评价")));
         type(comment, "照顾得很好");
         comment.findViewById(R.id.btn_confirm_post).performClick();
-        await(() -> order(done).status == 4);
+        await(comment::isFinishing);
         assertEquals("评价成功", toast());
-        assertTrue(comment.isFinishing());
+        assertEquals(4, order(done).status);
         assertTrue(reply(user, "/vapp/commentlist", "{master_id:" + masterId + ",page:1,count:20}").contains("照顾得很好"));
     }
 
