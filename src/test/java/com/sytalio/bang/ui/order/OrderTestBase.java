@@ -196,7 +196,11 @@ public abstract class OrderTestBase {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    protected static void await(BooleanSupplier cond) {
-        assertTrue("timed out", Screen.idleUntil(cond));
+    /** Runs the main looper (frames included) until cond holds; fails after 20 s (the machine may be busy). */
+    protected static void await(BooleanSupplier cond) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !cond.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(20);
+        }
     }
 }
