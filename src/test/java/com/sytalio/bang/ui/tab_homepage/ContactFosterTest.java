@@ -46,6 +46,10 @@ public class ContactFosterTest extends HomeTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static View popup(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
     static boolean clickText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
             return v.performClick();
@@ -104,7 +108,7 @@ public class ContactFosterTest extends HomeTestBase {
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(breeds).getResultCode(), shadowOf(breeds).getResultIntent());
         breedScreen.destroy();
         add.findViewById(R.id.edit_birthday).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm).performClick();
+        popup(R.id.btn_confirm).performClick();
         add.findViewById(R.id.edit_immune).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         add.findViewById(R.id.edit_sterilisation).performClick();
@@ -128,9 +132,8 @@ public class ContactFosterTest extends HomeTestBase {
         Store.Message sent = server.messages().stream().filter(m -> m.to == to).findFirst().get();
         assertTrue(sent.message, sent.message.contains("旺财") && sent.message.contains("可以寄养吗？\n请多关照"));
         assertEquals(Integer.parseInt(u[0]), sent.from);
-        View success = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        await(() -> a.getString(R.string.post_msg_success).equals(((TextView) success.findViewById(R.id.tv_title)).getText().toString()));
-        success.findViewById(R.id.btn_confirm).performClick();
+        await(() -> popup(R.id.tv_title) != null && a.getString(R.string.post_msg_success).equals(((TextView) popup(R.id.tv_title)).getText().toString()));
+        popup(R.id.btn_confirm).performClick();
         assertTrue(a.isFinishing());
         service.destroy();
         c.pause().stop().destroy();
