@@ -12,7 +12,8 @@ import com.gm.lib.net.AbsGMRequest;
 import com.gm.lib.net.GMRequestConfig;
 import com.gm.lib.net.NetDealUtil;
 import com.gm.login.config.UrlConfig;
-import com.gm.net.client.HttpSingleton;
+import com.gm.net.client.BaseHttpClient;
+import com.loopj.android.http.AsyncHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +38,7 @@ public final class TestBackend {
      * Starts the server once, points the app at it and logs out whoever was logged in. Screens of
      * earlier tests stay registered on the default EventBus and earlier requests stay in
      * NetDealUtil's repeat check, and their requests may still be in flight; a new bus, an empty
-     * check and cancelled requests keep tests apart.
+     * check and a new HTTP client keep tests apart.
      */
     public static StandInServer start() {
         if (server == null) {
@@ -49,7 +50,11 @@ public final class TestBackend {
         UrlConfig.setBaseUrl(server.url("/v1"));
         UserPreference.getInstance().clearSharedPrefs();
         NetDealUtil.clearNetMap();
-        HttpSingleton.INSTANCE.get().cancelAllRequests(true);
+        // A cancelled request can leave its pooled connection unreleased; a new client has a
+        // full pool.
+        BaseHttpClient.client.cancelAllRequests(true);
+        BaseHttpClient.client.getHttpClient().getConnectionManager().shutdown();
+        BaseHttpClient.client = new AsyncHttpClient();
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
