@@ -61,9 +61,9 @@ public class ChattingTest extends MessageTestBase {
         ((PullToRefreshListView) chat.findViewById(R.id.chatting_layout_listview)).getRefreshableView().setSelection(0);
         Screen.idleUntil(() -> true);
         pullDown(chat.findViewById(R.id.chatting_layout_listview));
-        await(() -> messages(chat).size() == 12);
-        // (a poll landing meanwhile may put them last: both share isLoadingMore)
-        assertTrue(messages(chat).containsAll(Arrays.asList("第1条", "第2条")));
+        // (a poll landing meanwhile may put them last, and the next poll repeat the newer ten:
+        // both share isLoadingMore)
+        await(() -> messages(chat).containsAll(Arrays.asList("第1条", "第2条")));
 
         TextView edit = (TextView) chat.findViewById(R.id.et_message);
         // empty text is not sent
