@@ -67,13 +67,14 @@ public class ChattingTest extends MessageTestBase {
 
         TextView edit = (TextView) chat.findViewById(R.id.et_message);
         // empty text is not sent
+        int shown = messages(chat).size();
         chat.findViewById(R.id.btn_send).performClick();
-        assertEquals(12, messages(chat).size());
+        assertEquals(shown, messages(chat).size());
         userPause();
         edit.setText("收到");
         chat.findViewById(R.id.btn_send).performClick();
         // shown at once, before the server answers
-        assertEquals("收到", messages(chat).get(12));
+        assertEquals("收到", messages(chat).get(shown));
         assertEquals("", edit.getText().toString());
         // sent, then the latest page is loaded again
         await(() -> messages(chat).size() == 10 && "收到".equals(lastMessage()));
