@@ -79,6 +79,21 @@ public class PostServiceTest extends BecomeTestBase {
         return ((LinearLayout) a.findViewById(R.id.ll_container)).getChildAt(i * 2);
     }
 
+    /** Opens the photo step from the form; its picker opens first and three photos are picked. */
+    private PostServiceUploadImageActivity pickThreePhotos(PostServiceActivity a) throws Exception {
+        a.findViewById(R.id.ll_add_photo).performClick();
+        PostServiceUploadImageActivity photos = next();
+        SelectedPhotoActivity picker = next();
+        GridView grid = (GridView) picker.findViewById(com.gm.photo.choose.R.id.gv_content);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
+        for (int i = 1; i <= 3; i++) {
+            grid.getAdapter().getView(i, null, grid).findViewById(com.gm.photo.choose.R.id.id_item_image).performClick();
+        }
+        picker.findViewById(com.gm.photo.choose.R.id.tv_finish).performClick();
+        closeFinished();
+        return photos;
+    }
+
     @Test
     public void aFosterPostsAServiceStepByStep() throws Exception {
         int masterId = newFoster();
@@ -92,16 +107,7 @@ public class PostServiceTest extends BecomeTestBase {
         assertEquals("还差5步即可发布服务", title(a));
 
         // photos: the picker opens first; three are picked, uploaded and handed back
-        a.findViewById(R.id.ll_add_photo).performClick();
-        PostServiceUploadImageActivity photos = next();
-        SelectedPhotoActivity picker = next();
-        GridView grid = (GridView) picker.findViewById(com.gm.photo.choose.R.id.gv_content);
-        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
-        for (int i = 1; i <= 3; i++) {
-            grid.getAdapter().getView(i, null, grid).findViewById(com.gm.photo.choose.R.id.id_item_image).performClick();
-        }
-        picker.findViewById(com.gm.photo.choose.R.id.tv_finish).performClick();
-        closeFinished();
+        PostServiceUploadImageActivity photos = pickThreePhotos(a);
         assertEquals(3, photos.picLayout.getImagePathList().size());
         clickText(photos, string(R.string.save));
         await(photos::isFinishing);
@@ -181,16 +187,7 @@ public class PostServiceTest extends BecomeTestBase {
         assertEquals(string(R.string.publish_steps_error), toast());
 
         // three photos picked, one deleted in the strip: two are too few
-        a.findViewById(R.id.ll_add_photo).performClick();
-        PostServiceUploadImageActivity photos = next();
-        SelectedPhotoActivity picker = next();
-        GridView grid = (GridView) picker.findViewById(com.gm.photo.choose.R.id.gv_content);
-        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
-        for (int i = 1; i <= 3; i++) {
-            grid.getAdapter().getView(i, null, grid).findViewById(com.gm.photo.choose.R.id.id_item_image).performClick();
-        }
-        picker.findViewById(com.gm.photo.choose.R.id.tv_finish).performClick();
-        closeFinished();
+        PostServiceUploadImageActivity photos = pickThreePhotos(a);
         RecyclerView strip = (RecyclerView) photos.picLayout.findViewById(com.gm.photo.choose.R.id.rv_picture);
         await(() -> strip.getChildCount() == 4);
         ((ImageCloseView) strip.getChildAt(0)).deleteButton.performClick();
