@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import testsupport.Users;
+
 public class WebviewTest extends BecomeTestBase {
 
     WebviewActivity openFromHelpCenter(String title) {
@@ -53,6 +55,20 @@ public class WebviewTest extends BecomeTestBase {
         WebviewActivity web = openFromHelpCenter("如何预约寄养");
         assertEquals("如何预约寄养", web.titleBar.getTitleTextButton().getText().toString());
         assertEquals("http://news.petservice.example/help-reserve.html", web.url);
+    }
+
+    @Test
+    public void aLoginFromThePageLoadsItAgain() throws Exception {
+        Users user = Users.register();
+        WebviewActivity web = openFromHelpCenter("如何预约寄养");
+        assertEquals(web.url, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        call(web, "login", null);
+        Activity login = next();
+        type(login, com.gm.login.R.id.et_user_login_user_name, user.phone);
+        type(login, com.gm.login.R.id.et_user_login_pwd, "secret1");
+        login.findViewById(com.gm.login.R.id.btn_login).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(web.url, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test
