@@ -17,6 +17,8 @@ import com.loopj.android.http.AsyncHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -25,6 +27,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
@@ -37,8 +41,10 @@ public final class TestBackend {
     /**
      * Starts the server once, points the app at it and logs out whoever was logged in. Screens of
      * earlier tests stay registered on the default EventBus and earlier requests stay in
-     * NetDealUtil's repeat check, and their requests may still be in flight; a new bus, an empty
-     * check and a new HTTP client keep tests apart.
+     * NetDealUtil's repeat check, and their requests may still be in flight, their replies still
+     * to reach the main looper (an earlier user's info would store its uid again); a new bus, an
+     * empty check and a new HTTP client keep tests apart, and the replies that got through are
+     * dropped, as a new run of the app would never see them.
      */
     public static StandInServer start() {
         if (server == null) {
@@ -48,20 +54,22 @@ public final class TestBackend {
         GMRequestConfig.setRequestUrl(server.url("/vapp"));
         AbsGMRequest.BaseUrl = server.url("/vapp");
         UrlConfig.setBaseUrl(server.url("/v1"));
-        UserPreference.getInstance().clearSharedPrefs();
-        NetDealUtil.clearNetMap();
-        // A cancelled request can leave its pooled connection unreleased; a new client has a
-        // full pool.
         BaseHttpClient.client.cancelAllRequests(true);
         BaseHttpClient.client.getHttpClient().getConnectionManager().shutdown();
-        BaseHttpClient.client = new AsyncHttpClient();
+        ExecutorService requests = BaseHttpClient.client.getThreadPool();
+        requests.shutdownNow();
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
+            requests.awaitTermination(20, TimeUnit.SECONDS);
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
+        Shadow.<ShadowPausedMessageQueue>extract(Looper.getMainLooper().getQueue()).reset();
+        BaseHttpClient.client = new AsyncHttpClient();
+        UserPreference.getInstance().clearSharedPrefs();
+        NetDealUtil.clearNetMap();
         return server;
     }
 
