@@ -22,7 +22,7 @@ public final class Users {
     /** A new account (SMS code read from the stand-in), logged in on the server only. Starts no new run of the app (TestBackend.start does). */
     public static Users register() throws Exception {
         server = server == null ? TestBackend.start() : server;
-        String phone = String.format("1390%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
+        String phone = String.format("1390%07d", ++phones);
         String vid = new JSONObject(TestBackend.post("/v1/phone/" + phone, "{}")).getJSONObject("data").getString("vid");
         TestBackend.post("/v1/register", new JSONObject().put("phone", phone).put("password", "secret1").put("vid", vid)
                 .put("code", server.smsCode(phone)).toString());

@@ -21,22 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
 import testsupport.Screen;
 import testsupport.TestBackend;
+import testsupport.Users;
 
 /** Accounts, fosters and pets made straight on the stand-in, and the screens of the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class HomeTestBase {
-    private static int phones;
     protected StandInServer server;
 
     @Before
@@ -46,28 +40,13 @@ public abstract class HomeTestBase {
 
     /** A new account on the server: {uid, token, phone}. */
     protected String[] account() throws Exception {
-        String phone = String.format("137%08d", (System.nanoTime() / 1000 + ++phones) % 100000000);
-        String vid = new JSONObject(TestBackend.post("/v1/phone/" + phone, "{}")).getJSONObject("data").getString("vid");
-        JSONObject r = new JSONObject(TestBackend.post("/v1/register", new JSONObject().put("phone", phone)
-                .put("password", "secret1").put("vid", vid).put("code", server.smsCode(phone)).toString())).getJSONObject("data");
-        return new String[] {r.getString("uid"), r.getString("token"), phone};
+        Users u = Users.register();
+        return new String[] {u.uid, u.token, u.phone};
     }
 
     /** A call as the given account; returns the reply. */
     protected JSONObject call(String[] who, String path, JSONObject data) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url("/vapp/" + path)).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(new JSONObject().put("uid", who[0]).put("token", who[1]).put("data", data).toString().getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] b = new byte[4096];
-            for (int n; (n = in.read(b)) > 0; ) {
-                body.write(b, 0, n);
-            }
-        }
-        return new JSONObject(body.toString("UTF-8"));
+        return new JSONObject(TestBackend.post("/vapp/" + path, data.toString(), who[0], who[1]));
     }
 
     /** A foster with a posted service (small dogs at price a day, a feature service); returns {uid, token, phone, masterId}. */

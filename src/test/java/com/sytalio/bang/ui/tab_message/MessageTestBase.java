@@ -31,12 +31,11 @@ import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
 import testsupport.Screen;
-import testsupport.TestBackend;
+import testsupport.Users;
 
 /** Two users made on the stand-in; the other one writes through the message host, the app runs as the first. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class MessageTestBase {
-    private static int phones;
     protected StandInServer server;
     protected final List<ActivityController<?>> started = new ArrayList<ActivityController<?>>();
 
@@ -64,11 +63,8 @@ public abstract class MessageTestBase {
 
     /** Registers a user on the stand-in: {uid, token, nickname}. */
     protected String[] user() throws Exception {
-        String phone = String.format("1370%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
-        String vid = new JSONObject(TestBackend.post("/v1/phone/" + phone, "{}")).getJSONObject("data").getString("vid");
-        JSONObject u = new JSONObject(TestBackend.post("/v1/register", new JSONObject().put("phone", phone).put("password", "secret1")
-                .put("vid", vid).put("code", server.smsCode(phone)).toString())).getJSONObject("data");
-        return new String[]{u.getString("uid"), u.getString("token"), "用户" + phone.substring(7)};
+        Users u = Users.register();
+        return new String[]{u.uid, u.token, "用户" + u.phone.substring(7)};
     }
 
     /** Logs in as the app does after login (uid and token stored). */
