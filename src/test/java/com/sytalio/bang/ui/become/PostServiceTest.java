@@ -3,6 +3,7 @@ package com.sytalio.bang.ui.become;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screen.find;
 
 import android.app.Activity;
 import android.graphics.Color;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screen.clickText;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -50,18 +51,6 @@ public class ContactFosterTest extends HomeTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
     }
 
-    static boolean clickText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v.performClick();
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (clickText(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void contactSendsTheRequestAsAChatMessage() throws Exception {
         String[] f = foster("小孙", "北京市", "45");
@@ -82,8 +71,8 @@ public class ContactFosterTest extends HomeTestBase {
         ActivityController<? extends Activity> pickerScreen = Screen.next();
         DateSelectActivity picker = (DateSelectActivity) pickerScreen.get();
         CalendarPickerView calendar = (CalendarPickerView) picker.findViewById(R.id.calendar_view);
-        assertTrue(calendar.selectDate(new Date(FosterReserveTest.day(1))));
-        assertTrue(calendar.selectDate(new Date(FosterReserveTest.day(3))));
+        assertTrue(calendar.selectDate(new Date(Screen.day(1))));
+        assertTrue(calendar.selectDate(new Date(Screen.day(3))));
         ((ViewGroup) ((ViewGroup) picker.findViewById(R.id.titlebar)).getChildAt(2)).getChildAt(0).performClick();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         pickerScreen.destroy();

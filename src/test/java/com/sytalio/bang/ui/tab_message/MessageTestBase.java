@@ -1,11 +1,11 @@
 package com.sytalio.bang.ui.tab_message;
 
 import static org.junit.Assert.assertTrue;
+import static testsupport.Screen.find;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.gm.login.util.InputValidator;
 import com.sytalio.bang.R;
@@ -162,19 +162,6 @@ public abstract class MessageTestBase {
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_UP, 100, 800, 0));
-    }
-
-    protected static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** A user's pause: the app drops a repeat of its last request made within 1 s. */
