@@ -32,13 +32,13 @@ import backend.StandInServer;
 import backend.Store;
 import testsupport.Screen;
 import testsupport.TestBackend;
+import testsupport.Users;
 
 /** A tall screen (lists show all their rows), a customer with a pet, a foster with a posted service and an unpaid order between them, made on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public abstract class OrderTestBase {
     private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<ActivityController<? extends Activity>>();
-    private static int phones;
     private static long lastList;
     protected StandInServer server;
     protected JSONObject user, foster;
@@ -76,16 +76,14 @@ public abstract class OrderTestBase {
         MasterPreference.getInstance().saveMasterId(account == foster ? String.valueOf(masterId) : "0");
     }
 
-    private JSONObject account() throws Exception {
-        String phone = String.format("1370%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
-        String vid = new JSONObject(TestBackend.post("/v1/phone/" + phone, "{}")).getJSONObject("data").getString("vid");
-        return new JSONObject(TestBackend.post("/v1/register", new JSONObject().put("phone", phone).put("password", "secret1")
-                .put("vid", vid).put("code", server.smsCode(phone)).toString())).getJSONObject("data");
+    private static JSONObject account() throws Exception {
+        Users u = Users.register();
+        return new JSONObject().put("uid", u.uid).put("token", u.token);
     }
 
     /** A request as the account's app sends it: uid and token beside the data. */
     protected static String reply(JSONObject account, String path, String data) throws Exception {
-        return TestBackend.post(path, data + ",uid:'" + account.getString("uid") + "',token:'" + account.getString("token") + "'");
+        return TestBackend.post(path, data, account.getString("uid"), account.getString("token"));
     }
 
     protected static JSONObject call(JSONObject account, String path, String data) throws Exception {
