@@ -21,7 +21,6 @@ import com.gm.lib.utils.GMPrefUtils;
 import com.gm.login.user.login.UserLoginActivity;
 import com.sytalio.bang.R;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,18 +30,16 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-import backend.StandInServer;
 import testsupport.Screen;
-import testsupport.TestBackend;
+import testsupport.Users;
 
 /** The start: splash, intro on the first launch, the four tabs, and the login the locked tabs ask for. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    StandInServer server;
 
     @Before
     public void setUp() {
-        server = Screen.server();
+        Screen.server();
     }
 
     static void idle(long ms) {
@@ -110,10 +107,7 @@ public class StartTest {
         assertEquals(0, pager.getCurrentItem());
         assertTrue(tabs.getChildAt(0).isSelected());
 
-        String phone = "13912345678";
-        String vid = new JSONObject(TestBackend.post("/v1/phone/" + phone, "{}")).getJSONObject("data").getString("vid");
-        TestBackend.post("/v1/register", new JSONObject().put("phone", phone).put("password", "secret1")
-                .put("vid", vid).put("code", server.smsCode(phone)).toString());
+        String phone = Users.register().phone;
         tabs.getChildAt(3).performClick();
         final Activity loginScreen = Screen.next().get();
         ((TextView) loginScreen.findViewById(com.gm.login.R.id.et_user_login_user_name)).setText(phone);
