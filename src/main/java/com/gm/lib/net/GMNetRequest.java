@@ -293,9 +293,9 @@ public class GMNetRequest extends BaseHttpClient {
                     break;
             }
 
-            // This is null for a null body or for a repeat within NetDealUtil's minTime. Then
-            // nothing is sent and no callback fires.
-            JSONObject jsonObject = NetDealUtil.dealParams(absGMRequest);
+            // This is null for a null body or for a repeat from the same context within
+            // NetDealUtil's minTime. Then nothing is sent and no callback fires.
+            JSONObject jsonObject = NetDealUtil.dealParams(context, absGMRequest);
             if (jsonObject != null) {
                 GMRequestParams gmRequestParams = getGMRequestParams(jsonObject);
                 LogUtil.i("url = %s ", absGMRequest.getUrl());

@@ -1,5 +1,6 @@
 package com.gm.lib.net;
 
+import android.content.Context;
 import android.support.v4.util.ArrayMap;
 
 import com.gm.lib.util.Md5Util;
@@ -7,8 +8,8 @@ import com.gm.lib.util.Md5Util;
 import org.json.JSONObject;
 
 /**
- * Drops a request whose URL-plus-body hash equals the last request's when that one is younger
- * than minTime ms.
+ * Drops a request whose URL-plus-body hash equals the last request's when that one came from the
+ * same screen (context) and is younger than minTime ms.
  */
 public class NetDealUtil {
     /**
@@ -30,14 +31,14 @@ public class NetDealUtil {
 
     /**
      * Returns null for a null body or a repeat. Otherwise it records the time and returns the body
-     * unchanged.
+     * unchanged. The same request from another screen is no repeat.
      */
-    public static JSONObject dealParams(AbsGMRequest absGMRequest) {
+    public static JSONObject dealParams(Context context, AbsGMRequest absGMRequest) {
 
         String currentRequestCode = "";
         JSONObject jsonData = null;
         if (absGMRequest.getJsonObject() != null) {
-            currentRequestCode = Md5Util.strToMd5_32(absGMRequest.getUrl() + absGMRequest.getJsonObject().toString());
+            currentRequestCode = Md5Util.strToMd5_32(absGMRequest.getUrl() + absGMRequest.getJsonObject().toString()) + System.identityHashCode(context);
             if (objectMap.size() > 0) {
                 String lastRequestCode = objectMap.keyAt(objectMap.size() - 1);
                 long lastRequestTime = objectMap.valueAt(objectMap.size() - 1);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.support.v4.util.ArrayMap;
 
 import com.gm.lib.data.UserPreference;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The request envelope and the repeat suppression, without a network. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,18 +70,21 @@ public class RequestRulesTest {
     }
 
     @Test
-    public void repeatOfLastRequestWithinMinTimeIsDropped() throws Exception {
+    public void repeatOfLastRequestFromTheSameScreenWithinMinTimeIsDropped() throws Exception {
         JSONObject a = new JSONObject("{\"id\":1}");
         JSONObject b = new JSONObject("{\"id\":2}");
-        assertNotNull(NetDealUtil.dealParams(req("http://h/x", a)));
-        assertNull(NetDealUtil.dealParams(req("http://h/x", a)));
-        assertNotNull(NetDealUtil.dealParams(req("http://h/y", a)));  // other URL
-        assertNotNull(NetDealUtil.dealParams(req("http://h/y", b)));  // other body
-        assertNull(NetDealUtil.dealParams(req("http://h/x", null)));
+        Context screen = RuntimeEnvironment.getApplication();
+        Context other = new ContextWrapper(screen);
+        assertNotNull(NetDealUtil.dealParams(screen, req("http://h/x", a)));
+        assertNull(NetDealUtil.dealParams(screen, req("http://h/x", a)));
+        assertNotNull(NetDealUtil.dealParams(screen, req("http://h/y", a)));  // other URL
+        assertNotNull(NetDealUtil.dealParams(screen, req("http://h/y", b)));  // other body
+        assertNotNull(NetDealUtil.dealParams(other, req("http://h/y", b)));  // other screen
+        assertNull(NetDealUtil.dealParams(other, req("http://h/x", null)));
 
         NetDealUtil.clearNetMap();
-        assertNotNull(NetDealUtil.dealParams(req("http://h/x", a)));
+        assertNotNull(NetDealUtil.dealParams(screen, req("http://h/x", a)));
         NetDealUtil.setMinTime(0);
-        assertNotNull(NetDealUtil.dealParams(req("http://h/x", a)));  // older than minTime
+        assertNotNull(NetDealUtil.dealParams(screen, req("http://h/x", a)));  // older than minTime
     }
 }

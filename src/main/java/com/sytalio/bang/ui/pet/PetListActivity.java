@@ -171,9 +171,9 @@ public class PetListActivity extends GMBaseActivity {
                 adapter.updatePet(lvPetList, event.pet);
             } else if (event.index == 2) {
                 PetItemModel deleted = event.pet;
-                // The event carries its own object, so the entry in the list with the same pet_id
-                // is removed instead. If none matches, the event's object is passed.
-                for (PetItemModel item : pets) {
+                // The event carries its own object, so the shown entry with the same pet_id is
+                // removed instead. If none matches, the event's object is passed.
+                for (PetItemModel item : adapter.getItems()) {
                     if (item.pet_id == deleted.pet_id) {
                         deleted = item;
                         break;

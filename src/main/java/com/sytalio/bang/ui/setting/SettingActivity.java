@@ -13,6 +13,7 @@ import com.gm.lib.base.GMBaseActivity;
 import com.gm.lib.cache.CacheApi;
 import com.gm.lib.utils.GMAlertDialogUtil;
 import com.gm.lib.utils.GMImageLoaderIUtil;
+import com.gm.lib.utils.GMPrefUtils;
 import com.gm.lib.utils.GMProgressDialogUtil;
 import com.gm.lib.utils.GMToastUtil;
 import com.gm.lib.views.titlebar.AbTitleBar;
@@ -109,6 +110,8 @@ public class SettingActivity extends GMBaseActivity {
     }
 
     public void setupPushSwitch() {
+        // Push is on until the user turns it off, as PushReceiver reads it.
+        pushSwitch.setChecked(GMPrefUtils.getInstance().getBoolean("KEY_PUSH_ENABLE", true));
         pushSwitch.setOnCheckedChangeListener(new PushSwitchListener(this));
     }
 

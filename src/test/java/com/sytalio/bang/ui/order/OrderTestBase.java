@@ -39,7 +39,6 @@ import testsupport.Users;
 @Config(qualifiers = "h1600dp")
 public abstract class OrderTestBase {
     private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<ActivityController<? extends Activity>>();
-    private static long lastList;
     protected StandInServer server;
     protected JSONObject user, foster;
     protected int masterId, pet, orderId;
@@ -125,17 +124,15 @@ public abstract class OrderTestBase {
         STARTED.clear();
     }
 
-    /** The order list of one side opened on a tab, as the mine screens open it (a second after the last), once the tab shows this text. */
+    /** The order list of one side opened on a tab, as the mine screens open it, once the tab shows this text. */
     protected static OrderListActivity orders(boolean isUser, int tab, String shown) throws InterruptedException {
-        Thread.sleep(Math.max(0, lastList + 1000 - System.currentTimeMillis()));
-        lastList = System.currentTimeMillis();
         OrderListActivity.start(host(), isUser, tab);
         OrderListActivity list = next();
         await(() -> tab(list, tab).contains(shown));
         return list;
     }
 
-    /** The user takes a moment: the app drops a request repeated within a second (a list or a detail opened again). */
+    /** The user takes a moment: the app drops a request that a screen repeats within a second (a second tap). */
     protected static void pause() throws InterruptedException {
         Thread.sleep(1000);
     }

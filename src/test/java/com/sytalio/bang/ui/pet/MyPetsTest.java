@@ -84,11 +84,9 @@ public class MyPetsTest {
     public void petsAreListedAddedEditedAndDeleted() throws Exception {
         StandInServer server = TestBackend.start();
         Users me = Users.login();
-        me.pet("豆豆", "泰迪", 2);
         MinePageTest.openMine().findViewById(R.id.tv_my_pets).performClick();
         final PetListActivity list = (PetListActivity) Screen.next().get();
-        assertTrue(Screen.idleUntil(() -> list.adapter.getCount() == 1));
-        assertEquals("[豆豆]", names(list).toString());
+        // a new user has no pets yet: the list's first load answers 11112
 
         // add: photo, name, gender, breed from the breed screen, birthday, immune, sterilised
         list.findViewById(R.id.ll_add_pet).performClick();
@@ -124,22 +122,22 @@ public class MyPetsTest {
         assertEquals("边境牧羊犬 3 1 1 0 /files/", added.breed + " " + added.categoryId + " " + added.gender + " " + added.isImmune + " " + added.isSterilize
                 + " " + added.image.replaceAll(".*(/files/).*", "$1"));
         assertTrue(added.birthday.matches("\\d+"));
-        assertEquals("[豆豆, 球球]", names(list).toString());
+        assertEquals("[球球]", names(list).toString());
 
-        // edit the first pet's name and save from the title bar
+        // edit its name and save from the title bar
         EditPetInfoActivity edit = open(list, 0);
-        ((TextView) edit.findViewById(R.id.edit_pet_nick_name)).setText("豆豆大王");
+        ((TextView) edit.findViewById(R.id.edit_pet_nick_name)).setText("球球大王");
         right(edit).performClick();
         assertTrue(Screen.idleUntil(edit::isFinishing));
-        assertEquals("[豆豆大王, 球球]", names(list).toString());
-        assertEquals("泰迪", pet(server, me, "豆豆大王").breed);
+        assertEquals("[球球大王]", names(list).toString());
+        assertEquals("边境牧羊犬", pet(server, me, "球球大王").breed);
 
-        // delete the new one
-        EditPetInfoActivity delete = open(list, 1);
+        // delete it: the row goes
+        EditPetInfoActivity delete = open(list, 0);
         delete.findViewById(R.id.btn_delete_pet).performClick();
         assertTrue(Screen.idleUntil(delete::isFinishing));
-        assertEquals("[豆豆大王]", names(list).toString());
-        assertTrue(pet(server, me, "球球").deleted);
+        assertEquals("[]", names(list).toString());
+        assertTrue(pet(server, me, "球球大王").deleted);
     }
 
     @Test

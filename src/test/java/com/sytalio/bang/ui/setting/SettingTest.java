@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.gm.lib.cache.CacheApi;
@@ -78,13 +79,17 @@ public class SettingTest {
         TextView cache = (TextView) settings.findViewById(R.id.tv_cache_count);
         assertTrue(cache.getText().toString().matches("\\d+\\.\\d\\dK"));
 
-        // the switch is stored, and a push is shown only while it is on
-        View pushSwitch = settings.findViewById(R.id.switch_default);
-        pushSwitch.performClick();
-        pushSwitch.performClick();
+        // push starts on; the switch is stored, shows the stored state when settings reopen, and a
+        // push is shown only while it is on
+        Checkable pushSwitch = (Checkable) settings.findViewById(R.id.switch_default);
+        assertTrue(pushSwitch.isChecked());
+        ((View) pushSwitch).performClick();
         assertFalse(GMPrefUtils.getInstance().getBoolean("KEY_PUSH_ENABLE", true));
         assertEquals(0, push());
-        pushSwitch.performClick();
+        SettingActivity.start(main);
+        View reopened = Screen.next().get().findViewById(R.id.switch_default);
+        assertFalse(((Checkable) reopened).isChecked());
+        reopened.performClick();
         assertTrue(GMPrefUtils.getInstance().getBoolean("KEY_PUSH_ENABLE", false));
         assertEquals(1, push());
 

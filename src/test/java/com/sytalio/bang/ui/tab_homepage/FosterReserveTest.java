@@ -90,8 +90,6 @@ public class FosterReserveTest extends HomeTestBase {
         assertEquals("￥" + 50 * a.totalDays, text(a, R.id.tv_price_count));
 
         // profile edits and a newly bound phone show in the user view
-        // (the editor asks /userinfo as the form did: the app drops a repeat within 1 s, a user takes longer)
-        Thread.sleep(1000);
         a.findViewById(R.id.rl_master_reserve_info).performClick();
         final EditMyInfoActivity edit = (EditMyInfoActivity) Screen.next().get();
         // opened to be completed, it loads the profile first

@@ -208,19 +208,19 @@ public class FosterMineActivity extends GMBaseActivity {
     }
 
     void openWaitPayOrders() {
-        OrderListActivity.start(FosterMineActivity.this, false, 0);
-    }
-
-    void openMidOrders() {
         OrderListActivity.start(FosterMineActivity.this, false, 1);
     }
 
-    void openWaitCommentOrders() {
+    void openMidOrders() {
         OrderListActivity.start(FosterMineActivity.this, false, 2);
     }
 
-    void openAllOrders() {
+    void openWaitCommentOrders() {
         OrderListActivity.start(FosterMineActivity.this, false, 3);
+    }
+
+    void openAllOrders() {
+        OrderListActivity.start(FosterMineActivity.this, false, 0);
     }
 
     void openPostService() {

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Screen.day;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 
 import com.gm.date.select.CalendarPickerView;
 import com.sytalio.bang.R;
@@ -81,7 +83,15 @@ public class FosterPageTest {
             }
         }
 
-        assertEquals(".ui.order.OrderListActivity_", opened(page, R.id.fl_order_wait_pay));
+        // 订单, 待付款, 寄养中 and 待评价 open the foster's order list on their own tab
+        int[] entries = {R.id.rl_look_order, R.id.fl_order_wait_pay, R.id.fl_order_foster_mid, R.id.fl_order_wait_comment};
+        int[] tabs = {R.id.rbtn_order_all, R.id.rbtn_order_wait_pay, R.id.rbtn_order_foster_mid, R.id.rbtn_order_wait_comment};
+        for (int i = 0; i < entries.length; i++) {
+            page.findViewById(entries[i]).performClick();
+            Activity list = Screen.next().get();
+            assertEquals(i, ((ViewPager) list.findViewById(R.id.vp_order_container)).getCurrentItem());
+            assertEquals(tabs[i], ((RadioGroup) list.findViewById(R.id.rg_club_add_radiogroup)).getCheckedRadioButtonId());
+        }
         assertEquals(".ui.become.PostServiceActivity_", opened(page, R.id.tv_setting_service));
         assertEquals(".ui.tab_mine.account.MyAccountActivity", opened(page, R.id.tv_recipient_account));
         assertEquals(".ui.tab_mine.info.MyInfoActivity_", opened(page, R.id.iv_user_icon));

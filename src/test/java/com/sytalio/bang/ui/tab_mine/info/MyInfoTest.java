@@ -17,10 +17,10 @@ import com.gm.login.event.EventMessages;
 import com.gm.login.user.bind.ChangeBindPhoneActivity_;
 import com.gm.photo.MediaStoreProvider;
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.tab_mine.MinePageTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -58,9 +58,8 @@ public class MyInfoTest {
     public void myInfoShowsMeTakesANewAvatarAndSavesEdits() throws Exception {
         StandInServer server = TestBackend.start();
         Users me = Users.login();
-        // as my page opens it; alone, since with my page open the second of the two identical
-        // /userinfo reloads on Filler (my info's) is dropped as a repeat (NetDealUtil)
-        MyInfoActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), Integer.parseInt(me.uid));
+        // from my page, which loads the same /userinfo and reloads it on Filler too
+        MinePageTest.openMine().findViewById(R.id.iv_user_icon).performClick();
         final MyInfoActivity info = (MyInfoActivity) Screen.next().get();
         assertTrue(Screen.idleUntil(() -> info.editButton.isEnabled()));
         assertEquals("用户" + me.phone.substring(7), text(info, R.id.tv_nick_name));
