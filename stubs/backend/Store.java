@@ -129,6 +129,14 @@ public final class Store {
     final Map<String, Sms> sms = new LinkedHashMap<String, Sms>();
     int nextId = 1;
 
+    /** The customer-service account that the app names (user 1800469): the chat list invites every user to write to it. */
+    Store() {
+        User service = new User();
+        service.uid = 1800469;
+        service.nickname = "客服消息";
+        users.put(service.uid, service);
+    }
+
     /** Reference data a real backend keeps in its tables: pet categories, breeds and the service checklist. */
     static final Map<Integer, String> CATEGORIES = json("{2:'小型犬',3:'中型犬',4:'大型犬',5:'猫',6:'小宠'}", new TypeToken<LinkedHashMap<Integer, String>>() { });
     static final List<Species> SPECIES = json("["
@@ -141,18 +149,18 @@ public final class Store {
         + "{cate_id:13,type:2,name:'布偶猫',initial:'B',category_id:5},{cate_id:14,type:2,name:'暹罗猫',initial:'X',category_id:5},"
         + "{cate_id:15,type:2,name:'中华田园猫',initial:'Z',category_id:5},"
         + "{cate_id:16,type:3,name:'仓鼠',initial:'C',category_id:6},{cate_id:17,type:3,name:'兔子',initial:'T',category_id:6}]", new TypeToken<List<Species>>() { });
-    /** The post-service checklist: type 1 standard, 2 feature; edit_type 2 is a text value, 3/4 a "0"/"1" choice. */
+    /** The post-service checklist: type 1 standard, 2 feature; edit_type as the app reads it: 1 a fixed item shown with its remark, 2 a count the foster types, 3 a "0"/"1" feature to choose. */
     static final List<Service> SERVICE_TEMPLATE = json("["
-        + "{type:1,ser_id:1,service_type:'居住环境',service_name:'独立院子',edit_type:3,value:'0'},"
-        + "{type:1,ser_id:2,service_type:'居住环境',service_name:'可上床上沙发',edit_type:3,value:'0'},"
+        + "{type:1,ser_id:1,service_type:'居住环境',service_name:'独立院子',edit_type:1,value:'0',remark:'以家访为准'},"
+        + "{type:1,ser_id:2,service_type:'居住环境',service_name:'可上床上沙发',edit_type:1,value:'0',remark:'以家访为准'},"
         + "{type:1,ser_id:3,service_type:'日常照顾',service_name:'每日遛狗次数',edit_type:2},"
         + "{type:1,ser_id:4,service_type:'日常照顾',service_name:'每日喂食次数',edit_type:2},"
-        + "{type:1,ser_id:5,service_type:'家庭情况',service_name:'家中有儿童',edit_type:3,value:'0'},"
-        + "{type:1,ser_id:6,service_type:'家庭情况',service_name:'家中有其他宠物',edit_type:3,value:'0'},"
-        + "{type:2,ser_id:11,service_type:'特色服务',service_name:'上门接送',edit_type:4,value:'0'},"
-        + "{type:2,ser_id:12,service_type:'特色服务',service_name:'洗澡美容',edit_type:4,value:'0'},"
-        + "{type:2,ser_id:13,service_type:'特色服务',service_name:'每日照片反馈',edit_type:4,value:'0'},"
-        + "{type:2,ser_id:14,service_type:'医疗护理',service_name:'按时喂药',edit_type:4,value:'0'}]", new TypeToken<List<Service>>() { });
+        + "{type:1,ser_id:5,service_type:'家庭情况',service_name:'家中有儿童',edit_type:1,value:'0',remark:'以家访为准'},"
+        + "{type:1,ser_id:6,service_type:'家庭情况',service_name:'家中有其他宠物',edit_type:1,value:'0',remark:'以家访为准'},"
+        + "{type:2,ser_id:11,service_type:'特色服务',service_name:'上门接送',edit_type:3,value:'0'},"
+        + "{type:2,ser_id:12,service_type:'特色服务',service_name:'洗澡美容',edit_type:3,value:'0'},"
+        + "{type:2,ser_id:13,service_type:'特色服务',service_name:'每日照片反馈',edit_type:3,value:'0'},"
+        + "{type:2,ser_id:14,service_type:'医疗护理',service_name:'按时喂药',edit_type:3,value:'0'}]", new TypeToken<List<Service>>() { });
 
     static {
         for (Species sp : SPECIES) {

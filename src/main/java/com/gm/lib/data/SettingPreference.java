@@ -25,6 +25,7 @@ public class SettingPreference {
     private String KEY_Is_First_Launch = "KEY_Is_first_launch";
     private String KEY_SHOW_APP_INTRODUCE = "KEY_SHOW_APP_INTRODUCE";
     private String KEY_BASE_URL = "KEY_BASE_URL";
+    private String KEY_LOGIN_URL = "KEY_LOGIN_URL";
 
 
     private SettingPreference(Context context) {
@@ -66,6 +67,11 @@ public class SettingPreference {
         return s;
     }
 
+    // The login server's base URL, kept as the request URL is; empty until one is stored.
+    public String getLoginUrl() {
+        return mSharedPreferences.getString(KEY_LOGIN_URL, "");
+    }
+
     /**
      * These three flags read true until something stores false.
      */
@@ -84,6 +90,12 @@ public class SettingPreference {
     public void setBaseUrl(String baseUrl) {
         SharedPreferences.Editor mEditor = mSharedPreferences.edit();
         mEditor.putString(KEY_BASE_URL, baseUrl);
+        mEditor.commit();
+    }
+
+    public void setLoginUrl(String loginUrl) {
+        SharedPreferences.Editor mEditor = mSharedPreferences.edit();
+        mEditor.putString(KEY_LOGIN_URL, loginUrl);
         mEditor.commit();
     }
 

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 
+import com.gm.lib.data.SettingPreference;
 import com.gm.lib.net.AbsGMRequest;
 import com.gm.lib.net.GMApiHandler;
 import com.gm.lib.net.GMNetRequest;
@@ -20,15 +23,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 import testsupport.Screen;
 
-/** TestActivity's three rows each switch both base URLs, and the next request goes to the chosen host. */
+/** TestActivity's three rows each switch both base URLs, kept across a restart, and the next request goes to the chosen host. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSwitchTest {
 
     @Test
-    public void eachRowSwitchesBothUrlsAndTheNextRequestGoesThere() {
+    public void eachRowSwitchesBothUrlsAndTheNextRequestGoesThere() throws Exception {
         Screen.server();
+        // nothing in the app opens the screen: it is exported, for the system to start
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(app, TestActivity_.class), 0).exported);
         int[] rows = {R.id.ll_official_url, R.id.ll_test_url, R.id.ll_test_ready_url};
         String[][] urls = {
                 {"http://foster.petservice.example/vapp", "http://c.petservice.example/v1"},
@@ -59,6 +68,18 @@ public class ServerSwitchTest {
             assertTrue(Screen.idleUntil(() -> reply[0] != null));
             assertTrue("reply from " + urls[i][0], reply[0] instanceof HomeResp[]);
             assertEquals(1, ((HomeResp[]) reply[0])[0].type);
+
+            // a new run of the app keeps the choice: what only lived in memory is gone, what was stored stays
+            for (Field f : UrlConfig.class.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == String.class) {
+                    f.setAccessible(true);
+                    f.set(null, "");
+                }
+            }
+            AbsGMRequest.BaseUrl = SettingPreference.getInstance().getBaseUrl();
+            RuntimeEnvironment.getApplication().onCreate();
+            assertEquals(urls[i][0], AbsGMRequest.BaseUrl);
+            assertEquals(urls[i][1], UrlConfig.getBaseUrl());
         }
     }
 }

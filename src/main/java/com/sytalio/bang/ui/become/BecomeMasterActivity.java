@@ -308,13 +308,13 @@ public class BecomeMasterActivity extends GMBaseActivity  {
             return false;
         }
 
-        // A 15-char number uses its last char; an 18-char one uses the second to last. For "…1234"
-        // the digit is "3", which is odd, so the result is false.
+        // A 15-char number uses its last char; an 18-char one uses the second to last. The digit is
+        // odd for a man: for "…1234" it is "3", so the result is true.
         String genderText = text.length() == 15 ? text.substring(text.length() - 1, text.length())
                 : text.substring(text.length() - 2, text.length() - 1);
 
         int gender = NumberUtil.str2Int(genderText);
-        return gender % 2 == 0;
+        return gender % 2 == 1;
     }
 
     public String formatTimeRange(long startTime, long endTime) {

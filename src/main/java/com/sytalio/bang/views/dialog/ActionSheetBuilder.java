@@ -63,7 +63,7 @@ public class ActionSheetBuilder extends PopupWindow implements PopupWindow.OnDis
         }
         provinceWheel.addChangingListener(this);
         cityWheel.addChangingListener(this);
-        provinceWheel.setViewAdapter(adapter(provinces, null));
+        provinceWheel.setViewAdapter(adapter(provinces, "name"));
         updateCities();
 
         setFocusable(true);

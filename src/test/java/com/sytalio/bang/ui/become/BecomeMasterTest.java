@@ -90,7 +90,7 @@ public class BecomeMasterTest extends BecomeTestBase {
         assertEquals("张三", m.realname);
         assertEquals(phone, m.phone);
         assertEquals(1, m.type);
-        assertEquals(0, m.gender);
+        assertEquals(1, m.gender); // the ID number's 17th digit, 3, is odd: a man
         assertTrue(m.identityImg.startsWith("http") && m.licenceImg.startsWith("http"));
         assertFalse(m.scheduledEndTime.isEmpty());
         // the draft is gone and the home feed no longer invites the user
@@ -139,7 +139,6 @@ public class BecomeMasterTest extends BecomeTestBase {
         clickText(a, string(R.string.save));
         assertEquals("保存成功", toast());
         a.finish();
-        Thread.sleep(1000); // the same user-info request within 1 s is dropped
         BecomeMasterActivity again = openForm();
         assertEquals(me.nickname, text(again, R.id.et_nickname));
         assertEquals("12345", text(again, R.id.et_qq));
@@ -147,6 +146,18 @@ public class BecomeMasterTest extends BecomeTestBase {
         assertEquals("11010119900307123X", text(again, R.id.et_id_card));
         assertEquals(a.idImagePath, again.idImagePath);
         assertEquals("", text(again, R.id.tv_date));
+
+        // finished with a woman's ID number (17th digit even), the foster is stored as a woman
+        type(again, R.id.tv_tel, "13800000000");
+        type(again, R.id.et_id_card, "110101199003071224");
+        again.findViewById(R.id.ll_verify_date).performClick();
+        confirmPopup();
+        again.findViewById(R.id.ll_verify_time).performClick();
+        confirmPopup();
+        again.findViewById(R.id.civ_agree).performClick();
+        again.findViewById(R.id.btn_submit).performClick();
+        await(again::isFinishing);
+        assertEquals(0, master(user(me.uid).masterId).gender);
     }
 
     static int id(String name) {

@@ -122,6 +122,8 @@ public class PostServiceTest extends BecomeTestBase {
 
         step(a, 1).performClick();
         PostServiceContentActivity content = next();
+        // a yes/no row is a fixed item: it shows its remark, not an input
+        assertTrue(find(content.containerLayout, "以家访为准") != null);
         for (int i = 0; i < content.containerLayout.getChildCount(); i += 2) {
             PostServiceStandardItemView row = (PostServiceStandardItemView) content.containerLayout.getChildAt(i);
             if (row.getModel().edit_type == 2) {
@@ -148,6 +150,11 @@ public class PostServiceTest extends BecomeTestBase {
         a.findViewById(R.id.tv_optional_info).performClick();
         PostServiceOptionalActivity optional = next();
         type(optional, R.id.et_pet_exp, "5");
+        // a feature is chosen with a tap on its row
+        optional.findViewById(R.id.ll_service_feature).performClick();
+        PostServiceFeatureActivity features = next();
+        ((View) find(features.container, "上门接送").getParent()).findViewById(R.id.iv_check).performClick();
+        clickText(features, string(R.string.save));
         clickText(optional, string(R.string.save));
 
         clickText(a, string(R.string.publish));
@@ -160,6 +167,11 @@ public class PostServiceTest extends BecomeTestBase {
         assertEquals("把它当自家孩子", m.slogan);
         assertEquals("80", m.prices.get(0).price);
         assertEquals(5, m.experience);
+        String chosen = "";
+        for (Store.Service sv : m.service) {
+            chosen += "1".equals(sv.value) ? sv.service_name : "";
+        }
+        assertEquals("上门接送", chosen);
         assertTrue(m.street.equals("幸福路") && !m.city.isEmpty());
         for (String path : new String[] {"/vapp/masterlist", "/vapp/home"}) {
             assertTrue(path, TestBackend.post(path, "{\"page\":1,\"count\":20}").contains("\"slogan\":\"把它当自家孩子\""));

@@ -2,7 +2,9 @@ package com.sytalio.bang.ui.tab_message;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.sytalio.bang.R;
 import com.sytalio.bang.ui.main.MainActivity;
@@ -37,5 +39,18 @@ public class ChatListTest extends MessageTestBase {
         userPause();
         pullDown(main.findViewById(R.id.pull_2_refresh_view));
         await(() -> Screen.texts(main).contains("又来了"));
+
+        // customer service is listed first, unread, until the user writes to it; with that and
+        // every chat read, the red dot goes
+        clickRow(main, "客服消息", false);
+        Activity service = next();
+        ((TextView) service.findViewById(R.id.et_message)).setText("请问怎么预约");
+        service.findViewById(R.id.btn_send).performClick();
+        await(() -> lastMessage().equals("请问怎么预约"));
+        clickRow(main, b[2], false);
+        Activity chat = next();
+        await(() -> ChattingTest.messages(chat).contains("又来了"));
+        pullDown(main.findViewById(R.id.pull_2_refresh_view));
+        await(() -> Screen.texts(main).contains("请问怎么预约") && tab(main).getChildAt(1).getVisibility() != View.VISIBLE);
     }
 }

@@ -43,6 +43,13 @@ public class PostServiceFeatureItemView extends LinearLayout {
     void setupCheckBoxList() {
         checkBoxList.setOrientation(VERTICAL);
         checkBoxList.setDividerEnabled(true);
+        // The layout only reports a tap; a tapped row is marked chosen here.
+        checkBoxList.setOnItemCheckListener(new CheckBoxListLayout.OnItemCheckListener() {
+            @Override
+            public void onItemCheck(int position) {
+                checkBoxList.setCheckPositionMulti(position);
+            }
+        });
     }
 
     /**

@@ -89,6 +89,8 @@ public class MyInfoTest {
         ((TextView) edit.findViewById(R.id.edit_email)).setText("doudou.example.com");
         edit.findViewById(R.id.edit_address).performClick();
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the province wheel shows names, as the city and district wheels do
+        assertTrue(Screen.find(sheet.findViewById(R.id.id_province), "北京") != null);
         sheet.findViewById(R.id.btn_confirm).performClick();
         assertEquals("北京 北京 东城区", text(edit, R.id.edit_address));
         // a malformed e-mail is refused before anything is sent
