@@ -132,9 +132,10 @@ public class PhotoPicker {
         if (cursor != null) {
             try {
                 int columnIndex;
-                cursor.moveToFirst();
                 columnIndex = cursor.getColumnIndex(filePathColumns[0]);
-                pathResult = cursor.getString(columnIndex);
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    pathResult = cursor.getString(columnIndex);
+                }
             } finally {
                 cursor.close();
             }
