@@ -50,6 +50,7 @@ public abstract class GMApiHandler<T> extends EmptyResponseHandler {
         resultData = resultData.replace("end;;;", "");
         LogUtil.i(gmRequestModel.jsonCls.getName() + "--> onSuccess %s", resultData);
 
+        boolean parsed = false;
         try {
             JSONObject jo = new JSONObject(resultData);
             int code = jo.getInt(KEY_CODE);
@@ -57,6 +58,7 @@ public abstract class GMApiHandler<T> extends EmptyResponseHandler {
             // A missing "data" throws and ends up as CODE_PARSE_ERROR, even when code is
             // CODE_SUCCESS.
             String jsonObject = jo.getString(KEY_DATA);
+            parsed = true;
             if (ApiCode.CODE_SUCCESS == code) {
                 // Empty array data gives a plain ResultModel instead of jsonCls, with an unchecked
                 // cast to T.
@@ -70,12 +72,14 @@ public abstract class GMApiHandler<T> extends EmptyResponseHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            onGMFail(new ResultModel(ApiCode.CODE_PARSE_ERROR, "数据解析异常"));
+            if (!parsed) {
+                onGMFail(new ResultModel(ApiCode.CODE_PARSE_ERROR, "数据解析异常"));
+            }
         }
     }
 
     /**
-     * A null parse result or a JsonParseException calls neither onGMSuccess nor onGMFail. The
+     * A null parse result or a JsonParseException calls onGMFail with CODE_PARSE_ERROR. The
      * cache is written only after onGMSuccess returns.
      */
     private void handleData(String jsonObject) {
@@ -89,10 +93,12 @@ public abstract class GMApiHandler<T> extends EmptyResponseHandler {
                 }
             } else {
                 LogUtil.w("%s", "gson parse null " );
+                onGMFail(new ResultModel(ApiCode.CODE_PARSE_ERROR, "数据解析异常"));
             }
         } catch (JsonParseException e) {
             e.printStackTrace();
             LogUtil.e("%s", "gson parse error ,please confirm javabean extends ResultModel");
+            onGMFail(new ResultModel(ApiCode.CODE_PARSE_ERROR, "数据解析异常"));
         }
 
     }
