@@ -54,8 +54,11 @@ public class BitmapUtils {
         FileOutputStream out;
         try {
             out = new FileOutputStream(imageFile);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out)) {
-                out.flush();
+            try {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out)) {
+                    out.flush();
+                }
+            } finally {
                 out.close();
             }
             imagePath = imageFile.getAbsolutePath();

@@ -219,16 +219,19 @@ public class PhotoPicker {
             e.printStackTrace();
         }
 
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         try {
-            out.flush();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        try {
-            out.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            try {
+                out.flush();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } finally {
+            try {
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

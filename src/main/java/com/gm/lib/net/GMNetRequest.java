@@ -92,7 +92,7 @@ public class GMNetRequest extends BaseHttpClient {
     /**
      * Existing .jpg and .png files (case-sensitive suffix) are rotated, scaled and re-encoded into
      * the temp dir. Other existing files pass unchanged and missing files are dropped. An
-     * OutOfMemoryError stops the loop and returns the paths collected so far.
+     * OutOfMemoryError stops the loop and is rethrown as a RuntimeException.
      */
     private String[] getScaleFiles(String[] filePaths) {
         ArrayList<String> tempPathList = new ArrayList<>();
@@ -108,7 +108,7 @@ public class GMNetRequest extends BaseHttpClient {
                         if (bitmap != null) {
                             LogUtil.i("%s", "scaleBitmap img width " + bitmap.getWidth() + " height " + bitmap.getHeight());
                             // The name depends only on the source path's hashCode, so a scaled
-                            // file from an earlier upload of the same path is reused. An empty
+                            // file from an earlier upload of the same path is overwritten. An empty
                             // path from a null bitmap is still added, and reading it later throws.
                             String scalePath = getScaleImageFilePath(BitmapUtil.reviewPicRotate(bitmap, src), scaleImageDir, src.hashCode() + ".jpg");
                             tempPathList.add(scalePath);
@@ -132,12 +132,13 @@ public class GMNetRequest extends BaseHttpClient {
             }
         } catch (OutOfMemoryError er) {
             LogUtil.e(er.getMessage());
+            throw new RuntimeException(er);
         }
         return ListUtil.listToArray(tempPathList);
     }
 
     /**
-     * Returns "" when bitmap is null. An existing file with this name is returned without being
+     * Returns "" when bitmap is null. An existing file with this name is deleted and
      * rewritten. A directory in its place is deleted first, which File.delete only does when it is
      * empty.
      */
@@ -155,7 +156,7 @@ public class GMNetRequest extends BaseHttpClient {
                     file.delete();
                 } else {
                     LogUtil.i("%s", "has exists  " + fileName);
-                    return file.getAbsolutePath();
+                    file.delete();
                 }
             }
             file.createNewFile();
@@ -171,34 +172,39 @@ public class GMNetRequest extends BaseHttpClient {
         // Fits the longer side to the screen and keeps the aspect ratio. On a 1080x1920 screen,
         // 4000x3000 becomes 1080x810 and 3000x4000 becomes 1440x1920. A square image is checked
         // against the width.
-        int sw = bitmap.getWidth();
-        int sh = bitmap.getHeight();
-        float sax = (float) sh / (float) sw;
-        int max = sw > sh ? sw : sh;
-        if (max == sw && max > SCREEN_WIDTH) {
-            int new_sh = Float.valueOf(SCREEN_WIDTH * sax).intValue();
-            bitmap = resizeImage(bitmap, SCREEN_WIDTH, new_sh);
-        } else if (max == sh && max > SCREEN_HEIGHT) {
-            int new_sw = Float.valueOf(SCREEN_HEIGHT / sax).intValue();
-            bitmap = resizeImage(bitmap, new_sw, SCREEN_HEIGHT);
-        }
-
-        if (bitmap == null) {
-            return "";
-        }
-        LogUtil.d("%s", "after img width " + bitmap.getWidth() + " mBitmap " + bitmap.getHeight());
-        // Always JPEG at quality 70, so PNG transparency is lost.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
         try {
-            fos.flush();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        try {
-            fos.close();
-        } catch (IOException e) {
+            int sw = bitmap.getWidth();
+            int sh = bitmap.getHeight();
+            float sax = (float) sh / (float) sw;
+            int max = sw > sh ? sw : sh;
+            if (max == sw && max > SCREEN_WIDTH) {
+                int new_sh = Float.valueOf(SCREEN_WIDTH * sax).intValue();
+                bitmap = resizeImage(bitmap, SCREEN_WIDTH, new_sh);
+            } else if (max == sh && max > SCREEN_HEIGHT) {
+                int new_sw = Float.valueOf(SCREEN_HEIGHT / sax).intValue();
+                bitmap = resizeImage(bitmap, new_sw, SCREEN_HEIGHT);
+            }
 
-            e.printStackTrace();
+            if (bitmap == null) {
+                return "";
+            }
+            LogUtil.d("%s", "after img width " + bitmap.getWidth() + " mBitmap " + bitmap.getHeight());
+            // Always JPEG at quality 70, so PNG transparency is lost.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+            try {
+                fos.flush();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException e) {
+
+                e.printStackTrace();
+            }
         }
         String filePath = file.getAbsolutePath();
         return filePath;
@@ -210,18 +216,21 @@ public class GMNetRequest extends BaseHttpClient {
     private byte[] readStream(String inStream) throws IOException {
         FileInputStream fileInputStream = new FileInputStream(inStream);
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        byte data[] = new byte[1024];
-        int count = -1;
-        while ((count = fileInputStream.read(data)) != -1)
-            outputStream.write(data, 0, count);
-        outputStream.close();
-        fileInputStream.close();
+        try {
+            byte data[] = new byte[1024];
+            int count = -1;
+            while ((count = fileInputStream.read(data)) != -1)
+                outputStream.write(data, 0, count);
+            outputStream.close();
+        } finally {
+            fileInputStream.close();
+        }
         return outputStream.toByteArray();
     }
 
     /**
      * Links model and handler both ways before sending. When offline, no request is made and
-     * onNetFail gets code -1. se is null when building an upload body failed.
+     * onNetFail gets code -1. Upload callers pass a body that was built successfully.
      */
     private void requestCommon(Context context, AbsGMRequest absGMRequest, ByteArrayEntity se, String contentType, GMApiHandler asyncHttpResponseHandler) {
         GMRequestModel gmRequestModel = getGMRequestModel();
@@ -335,8 +344,8 @@ public class GMNetRequest extends BaseHttpClient {
     }
 
     /**
-     * Skips the cache modes and NetDealUtil's duplicate check. If building the body fails, the
-     * request still goes out with a null entity.
+     * Skips the cache modes and NetDealUtil's duplicate check. If building the body fails,
+     * onNetFail gets code -1 and nothing is sent.
      */
     public void upload(Context context, AbsGMRequest absGMRequest, String filePath, GMApiHandler asyncHttpResponseHandler) {
         ByteArrayEntity se = null;
@@ -348,6 +357,8 @@ public class GMNetRequest extends BaseHttpClient {
             se = new ByteArrayEntity(byteData);
         } catch (Exception e) {
             e.printStackTrace();
+            asyncHttpResponseHandler.onNetFail(new ResultModel(-1, e.toString()));
+            return;
         }
 
         requestCommon(context, absGMRequest, se, "application/octet-stream", asyncHttpResponseHandler);
@@ -367,6 +378,8 @@ public class GMNetRequest extends BaseHttpClient {
             se = new ByteArrayEntity(byteData);
         } catch (Exception e) {
             e.printStackTrace();
+            asyncHttpResponseHandler.onNetFail(new ResultModel(-1, e.toString()));
+            return;
         }
 
         requestCommon(context, absGMRequest, se, "application/octet-stream", asyncHttpResponseHandler);
