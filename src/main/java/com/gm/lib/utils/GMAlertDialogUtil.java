@@ -71,6 +71,14 @@ public class GMAlertDialogUtil {
                 .setNegativeButton(cancelText, onClick)
                 .setPositiveButton(sureText, onClick)
                 .create();
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == d) {
+                    dialog = null;
+                }
+            }
+        });
         dialog.show();
     }
 
