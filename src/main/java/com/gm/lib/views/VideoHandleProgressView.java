@@ -42,8 +42,9 @@ public class VideoHandleProgressView {
         if (!StringUtil.isEmpty(str)) {
             int start = str.indexOf("time");
             int end = str.indexOf("bitrate");
-            // start + 5 skips "time="; end - 1 stops before the character preceding "bitrate".
-            d = format2Int(str.substring(start + 5, end - 1));
+            // start + 5 skips "time="; end - 1 stops before the character preceding "bitrate";
+            // a separating comma left at the end is dropped.
+            d = format2Int(str.substring(start + 5, end - 1).replace(",", ""));
         }
         return d;
     }
