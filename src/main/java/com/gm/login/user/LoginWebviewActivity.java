@@ -95,4 +95,12 @@ public class LoginWebviewActivity extends GMBaseActivity {
         setTitleBar(title);
         setupWebView(webView, url);
     }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("KEY_TITLE", title);
+        outState.putString("KEY_URL", url);
+        outState.putString("KEY_SHARE_DESC", shareDesc);
+    }
 }
