@@ -28,9 +28,10 @@ class StepThreeFinishHandler extends GMApiHandler {
     }
 
     /**
-     * Failures do nothing here. Only the progress dialog closes, in onFinish.
+     * Failures are passed to the base handler. The progress dialog closes in onFinish.
      */
     @Override
     public void onGMFail(ResultModel resp) {
+        super.onGMFail(resp);
     }
 }
