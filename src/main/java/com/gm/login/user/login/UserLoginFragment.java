@@ -302,7 +302,7 @@ public class UserLoginFragment extends GMBaseFragment {
 
         @Override
         public void onError(UiError e) {
-            GMToastUtil.showToast("e.errorDetail");
+            GMToastUtil.showToast(e.errorDetail);
         }
 
         @Override
