@@ -27,14 +27,21 @@ public class UserInfoTask extends AsyncTask<URL, Void, String> {
             HttpURLConnection connection = (HttpURLConnection) urls[0].openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+            try {
+                InputStream in = connection.getInputStream();
+                try {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[4096];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                    return out.toString("UTF-8");
+                } finally {
+                    in.close();
+                }
+            } finally {
+                connection.disconnect();
             }
-            in.close();
-            return out.toString("UTF-8");
         } catch (IOException e) {
             error = e.toString();
             return null;
