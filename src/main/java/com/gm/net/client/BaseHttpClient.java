@@ -12,6 +12,9 @@ import com.loopj.android.http.RequestParams;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.HttpEntity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class BaseHttpClient {
     /**
      * One client shared by every subclass, fetched once when the class loads.
@@ -33,27 +36,29 @@ public abstract class BaseHttpClient {
         RequestType requestType = requestModel.requestType;
 
         // Null headers and headers with an empty value are skipped.
+        List<Header> requestHeaders = new ArrayList<Header>();
         if (headers != null && headers.length > 0) {
             for (Header header : headers) {
                 if (header != null && !TextUtils.isEmpty(header.getValue())) {
-                    client.addHeader(header.getName(), header.getValue());
+                    requestHeaders.add(header);
                 }
             }
         }
+        Header[] sentHeaders = requestHeaders.toArray(new Header[0]);
 
         // A null requestType throws NullPointerException here; any type other than GET or POST
         // sends nothing.
         switch (requestType) {
             case GET:
-                client.get(context, url, params, responseHandler);
+                client.get(context, url, sentHeaders, params, responseHandler);
                 break;
             case POST:
                 // The entity is used only when both it and contentType are set; otherwise params
                 // are sent.
                 if (entity != null && contentType != null) {
-                    client.post(context, url, entity, contentType, responseHandler);
+                    client.post(context, url, sentHeaders, entity, contentType, responseHandler);
                 } else {
-                    client.post(context, url, params, responseHandler);
+                    client.post(context, url, sentHeaders, params, null, responseHandler);
                 }
                 break;
         }
