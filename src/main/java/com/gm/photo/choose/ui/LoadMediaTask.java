@@ -90,7 +90,8 @@ class LoadMediaTask implements Runnable {
 			LogUtil.debug("getFiles %s", "parentFile " + parentFile);
 			// Counts files in the folder by extension, not MediaStore rows, so it can differ from
 			// what the "all" grid lists.
-			int picSize = parentFile.list(new MediaFilenameFilter(this)).length;
+			String[] mediaNames = parentFile.list(new MediaFilenameFilter(this));
+			int picSize = mediaNames == null ? 0 : mediaNames.length;
 			activity.totalCount += picSize;
 			LogUtil.debug("getFiles %s", "totalCount "
 					+ activity.totalCount);
