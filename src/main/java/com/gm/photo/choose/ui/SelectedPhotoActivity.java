@@ -213,6 +213,9 @@ public class SelectedPhotoActivity extends GMBaseActivity implements
 	}
 
 	final void showDirPopup() {
+		if (dirPopup == null) {
+			return;
+		}
 		dirPopup.setAnimationStyle(R.style.anim_popup_dir);
 		dirPopup.showAsDropDown(titleBar, 0, 0);
 	}
@@ -251,8 +254,8 @@ public class SelectedPhotoActivity extends GMBaseActivity implements
 			File dirFile = new File(dir.getPath());
 			// Only files the filter accepts for the current type are listed. The names are
 			// relative, so the folder path is passed to the adapter.
-			dirFileNames = Arrays.asList(dirFile
-					.list(new SelectedMediaFilter(this)));
+			String[] names = dirFile.list(new SelectedMediaFilter(this));
+			dirFileNames = Arrays.asList(names == null ? new String[0] : names);
 			adapter = new PhotoChooseAdapter(getApplicationContext(),
 					dirFileNames, R.layout.grid_item, dirFile.getAbsolutePath(),
 					publishType, false);
