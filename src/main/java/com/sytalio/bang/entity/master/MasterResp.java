@@ -93,13 +93,14 @@ public class MasterResp implements Serializable {
 
     /** 转换成首页的model*/
     public MasterItemModel getMasterItemModel(){
-        // Only the fields below are carried over. area is not, so mim.area stays "". category and
-        // imgs are shared, not copied, so changes made through either object show in both.
+        // Only the fields below are carried over. category and imgs are shared, not copied, so
+        // changes made through either object show in both.
         MasterItemModel mim = new MasterItemModel();
         mim.master_id = master_id;
         mim.nickname = nickname;
         mim.slogan = slogan;
         mim.city = city;
+        mim.area = area;
         mim.lowest_price = lowest_price;
         mim.category = category;
         mim.comment_nums = comment_nums;
