@@ -51,7 +51,7 @@ public class UserordersResp implements Serializable {
 //    created  创建时间 -- string
     public String created = "";
 
-    public String user_name = "'";
+    public String user_name = "";
     public int user_id ;
 
 
