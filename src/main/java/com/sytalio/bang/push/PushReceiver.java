@@ -33,7 +33,7 @@ public class PushReceiver extends BroadcastReceiver {
     public static void showNotification(NotifyResp resp, Intent intent, Context context) {
         // Nothing is shown when intent is null, so each caller must build a non-null intent first.
         if (intent != null) {
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Every push uses request code 0 and so shares one PendingIntent slot. These flags
             // make the newest intent and its extras the ones delivered on tap.
             PendingIntent pi = PendingIntent.getActivity(context, 0, intent,
