@@ -158,9 +158,9 @@ public class PostServiceActivity extends GMBaseActivity {
             this.serviceAddressItem.setHasData1(paramPostServiceReq.province + " " + paramPostServiceReq.city + " " + paramPostServiceReq.area + " " + paramPostServiceReq.street);
         }
         // indicator children alternate between step bars and dividers
-        for (int i = 0; i < this.completedSteps; i++) {
+        for (int i = 0; i < 5; i++) {
             // Step bar i sits at child 2*i, so 3 completed steps colour children 0, 2 and 4.
-            this.stepsIndicator.getChildAt(i * 2).setBackgroundColor(stepHasColor);
+            this.stepsIndicator.getChildAt(i * 2).setBackgroundColor(i < this.completedSteps ? stepHasColor : stepEmptyColor);
         }
         // The title shows the steps remaining, 5 minus completedSteps.
         this.titleBar.setTitleText(GMStrUtil.getFormatStr(R.string.leave_steps_to_post_service, new Object[]{Integer.valueOf(5 - this.completedSteps)}));
