@@ -78,7 +78,7 @@ public class PostServiceContentActivity extends GMBaseActivity {
     final boolean collectInputs() {
         selectedItems = new ArrayList<>();
         try {
-            for (int i = 0; i < containerLayout.getChildCount() / 2; i++) {
+            for (int i = 0; i < (containerLayout.getChildCount() + 1) / 2; i++) {
                 PostServiceStandardItemView view = (PostServiceStandardItemView) containerLayout.getChildAt(i * 2);
                 ServiceItemModel standard = view.getModel();
                 // Only items with edit_type 2 are required and collected. Other items never reach
