@@ -229,10 +229,11 @@ public class PostServiceUploadImageActivity extends GMBaseActivity {
 
     public void onEvent(StringHolder.Text event) {
         String path = event.value;
-        // Removes the picture from the layout and the first matching entry from imageItems, which
-        // is also req.imgs. imagePaths is not changed here.
+        // Removes the picture from the layout, from imagePaths and the first matching entry from
+        // imageItems, which is also req.imgs.
         if (!StringUtil.isEmpty(path)) {
             picLayout.removePicture(path);
+            imagePaths.remove(path);
             for(ImageItemModel imageItem: imageItems){
                 if (path.equals(imageItem.image)){
                     imageItems.remove(imageItem);
