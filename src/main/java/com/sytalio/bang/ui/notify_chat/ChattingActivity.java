@@ -161,11 +161,11 @@ public class ChattingActivity extends GMBaseActivity {
 
 
     /**
-     * Scans from the newest item down to index 1 for an item with status 0. Returns its pmid, or
+     * Scans from the newest item down to index 0 for an item with status 0. Returns its pmid, or
      * "" if none is found.
      */
     private String getUnsentPmid() {
-        for (int i = adapter.getCount() - 1; i > 0; i--) {
+        for (int i = adapter.getCount() - 1; i >= 0; i--) {
             if (adapter.getItem(i).getStatus() == 0) {
                 return adapter.getItem(i).getPmid();
             }
