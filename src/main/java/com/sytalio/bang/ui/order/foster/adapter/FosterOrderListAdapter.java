@@ -125,6 +125,7 @@ public class FosterOrderListAdapter extends BaseListAdapter<UserordersResp> {
                 break;
             case 9:
                 showServiceButtons(item);
+                showPriceOnly(item);
                 break;
             default:
                 showPriceOnly(item);
