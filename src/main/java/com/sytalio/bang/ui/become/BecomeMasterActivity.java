@@ -505,6 +505,10 @@ public class BecomeMasterActivity extends GMBaseActivity  {
 
     @Override
     protected void onDestroy() {
+        // StatusPopup.dismiss leaves a finishing screen's popup, so its window is closed here.
+        if (verifyDialog != null) {
+            verifyDialog.popup.dismiss();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

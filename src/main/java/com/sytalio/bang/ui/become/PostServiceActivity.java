@@ -286,6 +286,10 @@ public class PostServiceActivity extends GMBaseActivity {
 
     @Override
     protected void onDestroy() {
+        // StatusPopup.dismiss leaves a finishing screen's popup, so its window is closed here.
+        if (progressDialog != null) {
+            progressDialog.popup.dismiss();
+        }
         super.onDestroy();
         // Saves the current request on every destroy so the next visit resumes from it.
         PostServiceCache.savePostServiceReq(this.postServiceReq);

@@ -157,6 +157,10 @@ public class PetListActivity extends GMBaseActivity {
 
     @Override
     protected void onDestroy() {
+        // StatusPopup.dismiss leaves a finishing screen's popup, so its window is closed here.
+        if (emptyView != null) {
+            emptyView.popup.dismiss();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -66,6 +66,15 @@ public class MessageSystemDetailActivity extends GMBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // StatusPopup.dismiss leaves a finishing screen's popup, so its window is closed here.
+        if (detailView != null) {
+            detailView.popup.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setContentView(int layoutResID) {
         // this screen always uses its own layout
         super.setContentView(R.layout.message_system_detail_activity);

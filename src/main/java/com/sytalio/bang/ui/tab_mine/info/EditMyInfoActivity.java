@@ -149,6 +149,10 @@ public class EditMyInfoActivity extends GMBaseActivity {
 
     @Override
     protected void onDestroy() {
+        // StatusPopup.dismiss leaves a finishing screen's popup, so its window is closed here.
+        if (loadingDialog != null) {
+            loadingDialog.popup.dismiss();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

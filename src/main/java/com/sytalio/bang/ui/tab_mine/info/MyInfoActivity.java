@@ -262,6 +262,10 @@ public class MyInfoActivity extends GMBaseActivity {
 
     @Override
     protected void onDestroy() {
+        // StatusPopup.dismiss leaves a finishing screen's popup, so its window is closed here.
+        if (loadingDialog != null) {
+            loadingDialog.popup.dismiss();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
