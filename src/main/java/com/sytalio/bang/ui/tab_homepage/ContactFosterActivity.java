@@ -316,6 +316,10 @@ public class ContactFosterActivity extends GMBaseActivity {
 
     @Override
     protected void onDestroy() {
+        // StatusPopup.dismiss leaves a finishing screen's popup, so its window is closed here.
+        if (titleBarHelper != null) {
+            titleBarHelper.popup.dismiss();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
