@@ -30,7 +30,9 @@ class ReservationResultHandler extends GMApiHandler<ReservationResp> {
         OrderDetailResp orderDetailResp = new OrderDetailResp();
         orderDetailResp.order_id = result.order_id;
         orderDetailResp.family_name = fosterReserveActivity.master.nickname;
-        orderDetailResp.family_image = fosterReserveActivity.master.imgs.get(0).image;
+        if (!fosterReserveActivity.master.imgs.isEmpty()) {
+            orderDetailResp.family_image = fosterReserveActivity.master.imgs.get(0).image;
+        }
         orderDetailResp.family_slogan = fosterReserveActivity.master.slogan;
 
         // Creation time in whole seconds, e.g. 1500000000123 ms becomes "1500000000".

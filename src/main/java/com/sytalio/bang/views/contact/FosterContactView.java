@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.gm.lib.utils.GMImageLoaderIUtil;
+import com.gm.lib.util.ListUtil;
 import com.gm.lib.util.ResourceUtil;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.master.MasterResp;
@@ -58,9 +59,11 @@ public class FosterContactView extends LinearLayout {
         tv_contact_foster_slogan.setText(master.slogan);
         tv_contact_foster_des.setText(TextFormatUtil.buildDogSizeText(master.category));
         tv_contact_foster_address.setText(TextFormatUtil.buildCommentsTextWithExtras(master.comment_nums, master.city, master.area));
-        // master.imgs must hold at least one entry; an empty list throws IndexOutOfBoundsException
-        // here.
-        String img = master.imgs.get(0).image;
+        // With no images the loader is called with an empty url and shows the placeholder.
+        String img = "";
+        if (ListUtil.isNotEmpty(master.imgs)) {
+            img = master.imgs.get(0).image;
+        }
         GMImageLoaderIUtil.loadImage(img, iv_contact_foster_image, R.drawable.default_img480720);
         bindClickListeners();
     }
