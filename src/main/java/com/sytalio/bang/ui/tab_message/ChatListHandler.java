@@ -61,11 +61,9 @@ class ChatListHandler extends GMApiHandler<MessageCenterResp[]> {
             fragment.chatAdapter.addAll(realResponse);
         } else {
             fragment.chatAdapter.setItems(realResponse);
+            // On the first page, customer service is added on top, so it comes before every chat.
+            fragment.chatAdapter.addFirst(customerService);
         }
-
-        // Customer service is added on top after the page is merged, so it comes before every
-        // chat.
-        fragment.chatAdapter.addFirst(customerService);
 
         MessageAPI.setChatList(fragment.chatAdapter.getItems());
 
