@@ -5,9 +5,9 @@ import android.support.v4.app.FragmentActivity;
 
 public class FragmentUtil {
 
-    /** Adds the fragment into the container with the given id. */
+    /** Adds the fragment into the container with the given id, in place of one restored there. */
     public static void addFragment(FragmentActivity activity, Fragment fragment, int containerId) {
-        activity.getSupportFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
+        activity.getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
     }
 
     public static void add(FragmentActivity activity, Fragment fragment, int containerId) {
