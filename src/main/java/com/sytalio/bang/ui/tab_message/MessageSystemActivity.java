@@ -1,6 +1,7 @@
 package com.sytalio.bang.ui.tab_message;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import com.gm.lib.util.ActivityLauncher;
@@ -17,6 +18,13 @@ public class MessageSystemActivity extends GMBaseActivity {
     // bound by MessageSystemActivity_
     AbTitleBar titleBar;
     FrameLayout container;
+    private boolean restoredState;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        restoredState = savedInstanceState != null;
+        super.onCreate(savedInstanceState);
+    }
 
 
     /**
@@ -34,7 +42,9 @@ public class MessageSystemActivity extends GMBaseActivity {
     void initViews() {
         titleBar.setLeftVisible();
         titleBar.setTitleText(R.string.system_message);
-        FragmentUtil.addFragment(this, MessageSystemFragment.newInstance(), R.id.fl_container);
+        if (!restoredState) {
+            FragmentUtil.addFragment(this, MessageSystemFragment.newInstance(), R.id.fl_container);
+        }
     }
 
     @Override
