@@ -136,7 +136,7 @@ public class MessageFragment extends GMBaseFragment {
         if (resp != null) {
             boolean isMatch;
 
-            if (null != selectedResp && selectedResp.getPlid().equals(resp.mark)) {
+            if (null != selectedResp && selectedResp.getPlid() != null && selectedResp.getPlid().equals(resp.mark)) {
                 isMatch = !chatAdapter.updateFromNotify(resp, false);
             } else {
                 isMatch = !chatAdapter.updateFromNotify(resp, true);

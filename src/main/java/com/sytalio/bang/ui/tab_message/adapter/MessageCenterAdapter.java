@@ -46,7 +46,7 @@ public class MessageCenterAdapter extends BaseListAdapter<MessageCenterResp> {
         // off. Returns false when no item matches.
         for (MessageCenterResp item : items) {
 
-            if (item.getPlid().equals(resp.mark)) {
+            if (item.getPlid() != null && item.getPlid().equals(resp.mark)) {
                 if (newMessage) {
                     item.setNews(true);
                 } else {
