@@ -83,6 +83,10 @@ public class MineFragment extends GMBaseFragment {
     }
 
     public void onEvent(LogoutEvent event){
+        if(userMineFragment != null && userMineFragment.isAdded()){
+            userMineFragment.getFragmentManager().beginTransaction().remove(userMineFragment).commitAllowingStateLoss();
+        }
+        userMineFragment = null;
         showUserFragment();
         CheckNotifyService.stop(mContext);
     }
