@@ -45,8 +45,12 @@ class OrderCountHandler
     // order status: 0 = waiting for payment, 2 = in service, 3 = waiting for comment
     public void handleOrderCounts(GetordercountResp[] tmp) {
 
+        fragment.waitPayCount = 0;
+        fragment.fosterMidCount = 0;
+        fragment.waitCommentCount = 0;
+
         for(GetordercountResp item : tmp){
-            // Zero counts are skipped, so an absent or zero status keeps its earlier value and
+            // Zero counts are skipped, so an absent or zero status stays at zero and
             // unknown statuses are ignored. Example: [{status 2, count 3}] sets only
             // fosterMidCount to 3.
             if(item.count != 0){

@@ -333,8 +333,7 @@ public class UserMineFragment extends GMBaseFragment {
 
     public void onEvent(LoginSuccessEvent event){
 
-        // Counts are zeroed first because OrderCountHandler only overwrites statuses that return a
-        // nonzero count.
+        // Counts are zeroed first, so a failed load shows none of the previous user's counts.
         waitPayCount = 0;
         fosterMidCount = 0;
         waitCommentCount = 0;

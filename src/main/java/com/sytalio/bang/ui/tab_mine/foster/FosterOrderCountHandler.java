@@ -11,7 +11,7 @@ status 0: waitPayCount
 status 2: midOrderCount
 status 3: waitCommentCount
 
-Counts of 0 are skipped. */
+A status that is absent or 0 has its count and badge cleared. */
 class FosterOrderCountHandler extends GMApiHandler<GetordercountResp[]> {
 
     final FosterMineActivity activity;
@@ -21,12 +21,19 @@ class FosterOrderCountHandler extends GMApiHandler<GetordercountResp[]> {
     }
 
     /**
-     * Status 0, 2 and 3 fill badge slots 0, 1 and 2. Any other status is ignored. A zero count is
-     * skipped, so that status keeps its previous field value and badge.
+     * Status 0, 2 and 3 fill badge slots 0, 1 and 2. Any other status is ignored. All three start
+     * at zero with their badges hidden, so an absent or zero status clears its earlier value.
      */
     public void applyOrderCounts(GetordercountResp[] resps) {
         int count;
         int status;
+
+        activity.waitPayCount = 0;
+        activity.midOrderCount = 0;
+        activity.waitCommentCount = 0;
+        for (int type = 0; type < 3; type++) {
+            activity.updateBadge(type, 0);
+        }
 
         for (GetordercountResp resp: resps) {
             count = resp.count;
