@@ -180,7 +180,7 @@ public class EditMyInfoActivity extends GMBaseActivity {
 
     //============================= Network ：=================================================
     private void submitIfValid() {
-        if (validateForm()) {
+        if (editReq != null && validateForm()) {
             submit();
         }
     }
