@@ -122,6 +122,13 @@ public class TextFormatUtil {
             sb.append(str3);
         }
 
+        if (!StringUtil.isEmpty(str4)) {
+            if (sb.length() > 0) {
+                sb.append("  ");
+            }
+            sb.append(str4);
+        }
+
         return sb.toString();
     }
 
