@@ -69,7 +69,7 @@ public class DatePickerPopup extends PopupWindow implements PopupWindow.OnDismis
 
         setFocusable(true);
         setOutsideTouchable(true);
-        ColorDrawable dw = new ColorDrawable(android.R.color.transparent);
+        ColorDrawable dw = new ColorDrawable(android.graphics.Color.TRANSPARENT);
         setBackgroundDrawable(dw);
         setContentView(createContentView());
         // Full display width in pixels.

@@ -73,7 +73,7 @@ public class TimeRangePickerPopup extends PopupWindow implements PopupWindow.OnD
 
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         setContentView(contentView);
         setWidth(context.getResources().getDisplayMetrics().widthPixels);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -93,7 +93,7 @@ public class DatePickerPopup extends PopupWindow implements PopupWindow.OnDismis
 		this.endDate = end;
 		setFocusable(true);
 		setOutsideTouchable(true);
-		setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+		setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		// The wheels and buttons found by createContentView must exist before initData binds and
 		// fills them.
 		setContentView(createContentView());

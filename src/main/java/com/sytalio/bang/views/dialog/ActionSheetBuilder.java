@@ -68,7 +68,7 @@ public class ActionSheetBuilder extends PopupWindow implements PopupWindow.OnDis
 
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         setContentView(contentView);
         setWidth(context.getResources().getDisplayMetrics().widthPixels);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
