@@ -83,6 +83,7 @@ public class BetterServiceView extends LinearLayout {
 
         this.services = master.betterService;
 
+        selectedServices.clear();
         ArrayList<Integer> icons =new ArrayList<>();
 
         // Every item's value must be non-null, because equals is called on it.
@@ -101,6 +102,11 @@ public class BetterServiceView extends LinearLayout {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);
+
+            iv_first.setVisibility(VISIBLE);
+            iv_second.setVisibility(VISIBLE);
+            iv_three.setVisibility(VISIBLE);
+            iv_forth.setVisibility(VISIBLE);
 
             switch (size) {
                 case 1:
