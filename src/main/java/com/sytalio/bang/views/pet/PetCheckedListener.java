@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import com.sytalio.bang.entity.pet_status.PetItemModel;
 
 /**
- * Passes check changes to the adapter's listener with the row's pet, including changes made by
- * setChecked during binding.
+ * Keeps the adapter's checked pets and passes check changes to its listener with the row's pet,
+ * including changes made by setChecked during binding.
  */
 class PetCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -20,6 +20,10 @@ class PetCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        if (b)
+            adapter.checkedPets.add(pet);
+        else
+            adapter.checkedPets.remove(pet);
         if (adapter.listener != null)
             adapter.listener.onPetChecked(pet, compoundButton);
     }

@@ -17,6 +17,9 @@ import com.sytalio.bang.holder.PetSelection;
 import com.sytalio.bang.util.TextFormatUtil;
 import com.sytalio.bang.views.contact.OnPetCheckListener;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Pet list adapter. mode changes row behaviour: 2 hides the checkbox and ignores avatar clicks,
  * and 3 checks the row when it is the only pet.
@@ -25,6 +28,8 @@ public class PetListAdapter extends BaseListAdapter<PetItemModel> {
 
     public int mode;
     public OnPetCheckListener listener;
+
+    final Set<PetItemModel> checkedPets = new HashSet<>();
 
     public PetListAdapter(Context cxt, int mode) {
         super(cxt);
@@ -76,14 +81,14 @@ public class PetListAdapter extends BaseListAdapter<PetItemModel> {
         GMImageLoaderIUtil.loadImageCircle(pet.avatar, holder.icon, R.drawable.ic_dog_log_circle);
 
         holder.desView.setText(TextFormatUtil.buildTitleLine(pet.breed, pet.birthday, pet.category));
-        // The check listener is attached before setChecked below, so resetting the check state on
-        // a recycled row is reported to the listener with this row's pet.
+        // The pet's saved check state is restored with no listener attached, so rebinding a row
+        // reports nothing; the single-pet default below is reported with this row's pet.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(checkedPets.contains(pet));
         bindClick(holder, pos);
         //当宠物个数为1的时候默认选中
         if (items.size() == 1 && mode == 3)
             holder.checkBox.setChecked(true);
-        else
-            holder.checkBox.setChecked(false);
         // This must come after bindClick, which always makes the checkbox visible; mode 2 hides it
         // again here.
         if (mode == 2)
