@@ -58,6 +58,16 @@ public final class Screen {
         }
     }
 
+    /** Pulls the list down from its top and lets go. */
+    public static void pullDown(android.view.View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 150; y <= 800; y += 50) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_UP, 100, 800, 0));
+    }
+
     /** Runs the main looper (frames included) until cond holds; false after 10 s. */
     public static boolean idleUntil(BooleanSupplier cond) {
         long deadline = System.currentTimeMillis() + 10000;

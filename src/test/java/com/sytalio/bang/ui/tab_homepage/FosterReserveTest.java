@@ -53,6 +53,8 @@ public class FosterReserveTest extends HomeTestBase {
     @Test
     public void reserveChecksTheFormPricesAndGoesOnToPay() throws Exception {
         String[] f = foster("小林", "北京市", "50");
+        // a foster whose photos are all gone: the contact card and the new order go without one
+        server.masters().stream().filter(m -> m.masterId == Integer.parseInt(f[3])).findFirst().get().imgs.clear();
         call(f, "setday", new JSONObject().put("master_id", f[3]).put("forbid", new JSONArray().put(String.valueOf(day(3) / 1000))));
         String[] u = account();
         int pet = pet(u, "球球");

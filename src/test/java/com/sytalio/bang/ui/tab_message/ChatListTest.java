@@ -37,7 +37,7 @@ public class ChatListTest extends MessageTestBase {
 
         send(b, a, "又来了");
         userPause();
-        pullDown(main.findViewById(R.id.pull_2_refresh_view));
+        Screen.pullDown(main.findViewById(R.id.pull_2_refresh_view));
         await(() -> Screen.texts(main).contains("又来了"));
 
         // customer service is listed first, unread, until the user writes to it; with that and
@@ -50,7 +50,7 @@ public class ChatListTest extends MessageTestBase {
         clickRow(main, b[2], false);
         Activity chat = next();
         await(() -> ChattingTest.messages(chat).contains("又来了"));
-        pullDown(main.findViewById(R.id.pull_2_refresh_view));
+        Screen.pullDown(main.findViewById(R.id.pull_2_refresh_view));
         await(() -> Screen.texts(main).contains("请问怎么预约") && tab(main).getChildAt(1).getVisibility() != View.VISIBLE);
     }
 }

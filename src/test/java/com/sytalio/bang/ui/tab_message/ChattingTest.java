@@ -61,7 +61,7 @@ public class ChattingTest extends MessageTestBase {
         // scrolled back to the oldest shown, the user pulls for more
         ((PullToRefreshListView) chat.findViewById(R.id.chatting_layout_listview)).getRefreshableView().setSelection(0);
         Screen.idleUntil(() -> true);
-        pullDown(chat.findViewById(R.id.chatting_layout_listview));
+        Screen.pullDown(chat.findViewById(R.id.chatting_layout_listview));
         // (a poll landing meanwhile may put them last, and the next poll repeat the newer ten:
         // both share isLoadingMore)
         await(() -> messages(chat).containsAll(Arrays.asList("第1条", "第2条")));

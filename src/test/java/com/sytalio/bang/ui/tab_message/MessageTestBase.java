@@ -154,16 +154,6 @@ public abstract class MessageTestBase {
         }
     }
 
-    /** Pulls the list down from its top and lets go. */
-    protected static void pullDown(View v) {
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 150; y <= 800; y += 50) {
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_UP, 100, 800, 0));
-    }
-
     /** A user's pause: the app drops a repeat of its last request made within 1 s. */
     protected static void userPause() throws InterruptedException {
         Thread.sleep(1000);

@@ -62,7 +62,7 @@ public class MinePageTest {
         Users me = Users.login();
         int pet = me.pet("豆豆", "泰迪", 2);
         long today = System.currentTimeMillis() / 1000;
-        me.reserve(foster, pet, today + 3 * 86400, today + 5 * 86400);
+        int unpaid = me.reserve(foster, pet, today + 3 * 86400, today + 5 * 86400);
         me.pay(me.reserve(foster, pet, today, today + 86400));
 
         final View mine = openMine();
@@ -86,6 +86,14 @@ public class MinePageTest {
         ViewGroup right = (ViewGroup) ((ViewGroup) mine.findViewById(R.id.title_bar)).getChildAt(2);
         right.getChildAt(0).performClick();
         assertEquals(".ui.setting.SettingActivity_", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getShortClassName());
+
+        // pulling the page down reloads the counts; once the last unpaid order is paid, its badge goes
+        Screen.pullDown(mine.findViewById(R.id.sl_user_mine));
+        assertTrue(Screen.idleUntil(() -> badge(mine, R.id.iv_order_wait_pay).equals("1")));
+        me.pay(unpaid);
+        Screen.pullDown(mine.findViewById(R.id.sl_user_mine));
+        assertTrue(Screen.idleUntil(() -> badge(mine, R.id.iv_order_wait_pay).isEmpty()));
+        assertEquals("1", badge(mine, R.id.iv_order_foster_mid));
     }
 
     @Test

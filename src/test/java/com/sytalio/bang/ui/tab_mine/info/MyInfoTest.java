@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -84,6 +85,13 @@ public class MyInfoTest {
         String phone = "1370" + me.phone.substring(4);
         EventBus.getDefault().post(new EventMessages().new BindSuccessEvent(phone));
         assertEquals(phone, text(edit, R.id.edit_tel));
+        // typing an eleventh character at the end of the nickname takes it back off
+        EditText nick = (EditText) edit.findViewById(R.id.edit_nick_name);
+        nick.setText("一二三四五六七八九十");
+        nick.setSelection(10);
+        nick.getText().insert(10, "百");
+        assertEquals("一二三四五六七八九十", text(edit, R.id.edit_nick_name));
+        assertEquals(10, nick.getSelectionStart());
         ((TextView) edit.findViewById(R.id.edit_nick_name)).setText("豆豆妈");
         edit.findViewById(R.id.radioFemale).performClick();
         ((TextView) edit.findViewById(R.id.edit_email)).setText("doudou.example.com");
