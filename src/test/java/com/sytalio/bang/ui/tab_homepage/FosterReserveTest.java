@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.gm.date.select.CalendarPickerView;
 import com.gm.login.event.EventMessages;
 import com.sytalio.bang.R;
+import com.sytalio.bang.entity.pet_status.PetItemModel;
+import com.sytalio.bang.holder.PetSelection;
 import com.sytalio.bang.ui.common.DateSelectActivity;
 import com.sytalio.bang.ui.order.user.PayOrderInfoActivity;
 import com.sytalio.bang.ui.tab_mine.info.EditMyInfoActivity;
@@ -89,6 +91,14 @@ public class FosterReserveTest extends HomeTestBase {
         assertEquals(a.totalDays + "天", text(a, R.id.tv_day_count));
         submitShows(a, R.string.contact_foster_pet_tip);
         petBox(a, 0).performClick();
+        assertEquals("￥" + 50 * a.totalDays, text(a, R.id.tv_price_count));
+        // the ticked pet renamed on its edit screen, which posts it as below: it stays ticked
+        PetItemModel renamed = new PetItemModel();
+        renamed.pet_id = pet;
+        renamed.name = "球球二";
+        EventBus.getDefault().post(new PetSelection(renamed, 3));
+        assertTrue(Screen.texts(a).contains("球球二"));
+        assertTrue(petBox(a, 0).isChecked());
         assertEquals("￥" + 50 * a.totalDays, text(a, R.id.tv_price_count));
 
         // profile edits and a newly bound phone show in the user view
