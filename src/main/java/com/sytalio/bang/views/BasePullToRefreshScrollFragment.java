@@ -109,7 +109,7 @@ public abstract class BasePullToRefreshScrollFragment extends GMBaseFragment {
             loadingView.setContentView(emptyView);
             loadingView.showLoading();
 
-            scrollView = (ScrollView) pullRefreshLayout.getRefreshableView();
+            scrollView = pullRefreshLayout.getRefreshableView();
             // Fill viewport so the match-parent prompt and content stretch to the full scroll
             // height.
             scrollView.setFillViewport(true);

@@ -18,7 +18,7 @@ class DirItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// pos indexes popup.items directly. Without a listener, taps do nothing.
 		if (popup.listener != null)
-			popup.listener.onDirSelected((ImageDir) popup.items.get(pos));
+			popup.listener.onDirSelected(popup.items.get(pos));
 	}
 
 }

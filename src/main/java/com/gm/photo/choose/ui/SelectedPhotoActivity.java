@@ -202,7 +202,7 @@ public class SelectedPhotoActivity extends GMBaseActivity implements
 
 	final void initPopup() {
 		// Full width and 70% of the screen height; for example, 1920 px gives 1344 px.
-		dirPopup = new DirPopup((int) ViewGroup.LayoutParams.MATCH_PARENT,
+		dirPopup = new DirPopup(ViewGroup.LayoutParams.MATCH_PARENT,
 				(int) (screenHeight * 0.7),
 				dirs,
 				LayoutInflater.from(getApplicationContext()).inflate(

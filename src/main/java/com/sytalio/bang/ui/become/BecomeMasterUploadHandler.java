@@ -32,7 +32,7 @@ class BecomeMasterUploadHandler
   @Override
   public void onGMSuccess(UploadResp[] paramObject)
   {
-    onUploadResult((UploadResp[])paramObject);
+    onUploadResult(paramObject);
   }
   
   @Override

@@ -109,7 +109,7 @@ public class PostServiceActivity extends GMBaseActivity {
         this.serviceStandards = paramPostServiceReq.getServiceStandard();
         ArrayList localServiceList = new ArrayList();
         for (int i = 0; i < this.serviceStandards.size(); i++) {
-            ServiceItemModel localServiceItemModel = (ServiceItemModel) this.serviceStandards.get(i);
+            ServiceItemModel localServiceItemModel = this.serviceStandards.get(i);
             if (NumberUtil.str2Int(localServiceItemModel.value) > 0) {
                 localServiceList.add(localServiceItemModel);
             }
@@ -131,7 +131,7 @@ public class PostServiceActivity extends GMBaseActivity {
         }
         ArrayList localPriceList = new ArrayList();
         for (int i = 0; i < this.postServiceReq.prices.size(); i++) {
-            CategoryItemModel localCategoryItemModel = (CategoryItemModel) this.postServiceReq.prices.get(i);
+            CategoryItemModel localCategoryItemModel = this.postServiceReq.prices.get(i);
             if (MoneyFormat.toMoneyInt(localCategoryItemModel.price) > 0) {
                 localPriceList.add(localCategoryItemModel);
             }

@@ -26,7 +26,7 @@ class PostServiceUploadImageResultHandler
   @Override
   public void onGMSuccess(UploadResp[] paramObject)
   {
-    onUploadedImages((UploadResp[])paramObject);
+    onUploadedImages(paramObject);
   }
   
   public void onUploadedImages(UploadResp[] paramArrayOfUploadResp)

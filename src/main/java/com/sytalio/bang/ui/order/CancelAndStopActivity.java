@@ -66,9 +66,9 @@ public class CancelAndStopActivity extends GMBaseActivity {
         // List indices must line up with the positions reasonList reports, because validateReason
         // looks reasons up by position.
         if (type == 1) {
-            reasons = (ArrayList<String>) ListUtil.toArrayList(getResources().getStringArray(R.array.cancel_foster_reason_des));
+            reasons = ListUtil.toArrayList(getResources().getStringArray(R.array.cancel_foster_reason_des));
         } else if (type == 2) {
-            reasons = (ArrayList<String>) ListUtil.toArrayList(getResources().getStringArray(R.array.stop_foster_reason_des));
+            reasons = ListUtil.toArrayList(getResources().getStringArray(R.array.stop_foster_reason_des));
         }
         reasonList.setItemClickable(false);
         reasonList.setItems(reasons, R.layout.check_list_item);

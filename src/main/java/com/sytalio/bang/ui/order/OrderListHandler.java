@@ -14,13 +14,13 @@ class OrderListHandler extends GMApiHandler<UserordersResp[]> {
 	//加载列表成功
 	public void onOrdersLoaded(UserordersResp[] datas) {
 		// Converts the response array into the ArrayList the fragment takes.
-		ArrayList<UserordersResp> array = (ArrayList<UserordersResp>) ListUtil.toArrayList(datas);
+		ArrayList<UserordersResp> array = ListUtil.toArrayList(datas);
 		fragment.onDataLoaded(array);
 	}
 
 	@Override
 		public void onGMSuccess(UserordersResp[] obj) {
-		this.onOrdersLoaded((UserordersResp[]) obj);
+		this.onOrdersLoaded(obj);
 	}
 
 	@Override

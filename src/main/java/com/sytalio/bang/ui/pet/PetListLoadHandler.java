@@ -27,7 +27,7 @@ class PetListLoadHandler extends GMApiHandler<PetItemModel[]> {
 
     @Override
     public void onGMSuccess(PetItemModel[] result) {
-        showPets((PetItemModel[]) result);
+        showPets(result);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class MapActivity extends GMBaseActivity implements GeocodeSearch.OnGeoco
             // 返回地理编码列表
             if (result != null && result.getGeocodeAddressList() != null && result.getGeocodeAddressList().size() > 0) {
                 // Only the first address in the list is used.
-                GeocodeAddress address = (GeocodeAddress) result.getGeocodeAddressList().get(0);
+                GeocodeAddress address = result.getGeocodeAddressList().get(0);
 
                 // 移动镜头到当前的位置
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(MapPointConverter.toLatLng(address.getLatLonPoint()), 15.0F));

@@ -39,7 +39,7 @@ class OrderCountHandler
 
     @Override
     public void onGMSuccess(GetordercountResp[] entities) {
-        handleOrderCounts((GetordercountResp[]) entities);
+        handleOrderCounts(entities);
     }
 
     // order status: 0 = waiting for payment, 2 = in service, 3 = waiting for comment

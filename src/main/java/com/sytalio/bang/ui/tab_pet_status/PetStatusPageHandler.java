@@ -58,7 +58,7 @@ class PetStatusPageHandler extends GMApiHandler<PetstatusResp[]> {
 
     @Override
     public void onGMSuccess(PetstatusResp[] result) {
-        handleResponse((PetstatusResp[]) result);
+        handleResponse(result);
     }
 
 

@@ -27,7 +27,7 @@ class PublishHandler extends GMApiHandler {
     public void onFinish() {
         super.onFinish();
         GMProgressDialogUtil.cancelProgressDialog();
-        ((PublishPetStatusActivity) activity).sendButton.setEnabled(true);
+        activity.sendButton.setEnabled(true);
     }
 
     @Override

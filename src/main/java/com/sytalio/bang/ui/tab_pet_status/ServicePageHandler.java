@@ -52,7 +52,7 @@ class ServicePageHandler extends GMApiHandler<PetstatusResp[]> {
 
     @Override
     public void onGMSuccess(PetstatusResp[] result) {
-        handleResponse((PetstatusResp[]) result);
+        handleResponse(result);
     }
 
 

@@ -37,12 +37,12 @@ class UploadHandler extends GMApiHandler<UploadResp[]> {
         // both stay as they are until PublishHandler finishes.
         super.onGMFail(result);
         GMProgressDialogUtil.cancelProgressDialog();
-        ((PublishPetStatusActivity) activity).sendButton.setEnabled(true);
+        activity.sendButton.setEnabled(true);
     }
 
     @Override
     public void onGMSuccess(UploadResp[] result) {
-        handleUploaded((UploadResp[]) result);
+        handleUploaded(result);
     }
 
 
@@ -50,7 +50,7 @@ class UploadHandler extends GMApiHandler<UploadResp[]> {
     public void onNetFail(ResultModel result) {
         super.onNetFail(result);
         GMProgressDialogUtil.cancelProgressDialog();
-        ((PublishPetStatusActivity) activity).sendButton.setEnabled(true);
+        activity.sendButton.setEnabled(true);
 
     }
 

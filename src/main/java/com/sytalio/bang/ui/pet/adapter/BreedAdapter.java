@@ -54,7 +54,7 @@ public class BreedAdapter
                     }
 
                     // Row i holds breed i - 1 because the grid takes row 0.
-                    if (!curLetter.equals(((SpeciesItemModel) (speciesList.get(i - 1))).initial)) {
+                    if (!curLetter.equals(speciesList.get(i - 1).initial)) {
                         i++;
                         continue;
                     }
@@ -74,7 +74,7 @@ public class BreedAdapter
                     return j;
                 }
 
-                if (!curLetter.equals(((SpeciesItemModel) (speciesList.get(i))).initial)) {
+                if (!curLetter.equals(speciesList.get(i).initial)) {
                     i++;
                     continue;
                 }

@@ -93,7 +93,7 @@ public class FosterMineActivity extends GMBaseActivity {
      */
     void initViews() {
         initTitleBar();
-        ((ScrollView) scrollView.getRefreshableView())
+        scrollView.getRefreshableView()
                 .setBackgroundColor(ResourceUtil.getColor(R.color.foster_mine_bg));
         loadData();
         scrollView.setOnRefreshListener(new PullRefreshListener(this));
