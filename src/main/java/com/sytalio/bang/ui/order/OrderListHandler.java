@@ -1,6 +1,7 @@
 package com.sytalio.bang.ui.order;
 
 import com.gm.lib.model.ResultModel;
+import com.gm.lib.net.ApiCode;
 import com.gm.lib.net.GMApiHandler;
 import com.gm.lib.util.ListUtil;
 import com.sytalio.bang.R;
@@ -27,7 +28,7 @@ class OrderListHandler extends GMApiHandler<UserordersResp[]> {
 		public void onGMFail(ResultModel resultModel) {
 		// Treated as an empty list, not an error: shows the no-orders view instead of the default
 		// failure handling.
-		if (resultModel.code == 11112) { //无订单
+		if (resultModel.code == ApiCode.CODE_NOT_DATA) { //无订单
 			fragment.showNoMoreDataEmpty(R.drawable.network_error, R.string.order_no_have);
 		} else {
 			super.onGMFail(resultModel);

@@ -1,6 +1,7 @@
 package com.sytalio.bang.ui.pet;
 
 import com.gm.lib.model.ResultModel;
+import com.gm.lib.net.ApiCode;
 import com.gm.lib.net.GMApiHandler;
 import com.sytalio.bang.entity.pet_status.PetItemModel;
 
@@ -19,7 +20,7 @@ class PetListLoadHandler extends GMApiHandler<PetItemModel[]> {
     public void onGMFail(ResultModel model) {
         // Code 11112 shows the empty state instead of an error. Every other server failure goes to
         // the default handling.
-        if (model.code == 11112)
+        if (model.code == ApiCode.CODE_NOT_DATA)
             activity.showEmptyState();
         else
             super.onGMFail(model);

@@ -1,6 +1,7 @@
 package com.sytalio.bang.ui.tab_homepage;
 
 import com.gm.lib.model.ResultModel;
+import com.gm.lib.net.ApiCode;
 import com.gm.lib.net.GMApiHandler;
 import com.gm.lib.util.ListUtil;
 import com.sytalio.bang.entity.comment.CommentlistResp;
@@ -51,7 +52,7 @@ class CommentListHandler extends GMApiHandler<CommentlistResp[]> {
     public void onGMFail(ResultModel result) {
         // Code 11112 is treated as the end of the comments and goes to onNoMoreData without the
         // base failure handling. Every other code goes to super.
-        if (result.code == 11112) {
+        if (result.code == ApiCode.CODE_NOT_DATA) {
             fragment.onNoMoreData();
         } else {
             super.onGMFail(result);

@@ -2,6 +2,7 @@ package com.sytalio.bang.ui.tab_homepage;
 
 import com.gm.lib.util.ListUtil;
 import com.gm.lib.model.ResultModel;
+import com.gm.lib.net.ApiCode;
 import com.gm.lib.net.GMApiHandler;
 import com.sytalio.bang.entity.pet_status.PetItemModel;
 
@@ -26,7 +27,7 @@ class ContactFosterPetHandler extends GMApiHandler<PetItemModel[]> {
     @Override
     public void onGMFail(ResultModel resultModel) {
         // Code 11112 is shown as an empty pet list, not an error, so the screen still renders.
-        if (resultModel.code == 11112) {
+        if (resultModel.code == ApiCode.CODE_NOT_DATA) {
             contactFosterActivity.pets = new ArrayList<PetItemModel>();
             contactFosterActivity.updatePets(contactFosterActivity.pets);
         } else {

@@ -2,6 +2,7 @@ package com.sytalio.bang.ui.tab_homepage;
 
 import com.gm.lib.util.ListUtil;
 import com.gm.lib.model.ResultModel;
+import com.gm.lib.net.ApiCode;
 import com.gm.lib.net.GMApiHandler;
 import com.sytalio.bang.util.MasterPreference;
 import com.sytalio.bang.entity.master.MasterItemModel;
@@ -45,7 +46,7 @@ class FosterMasterListHandler extends GMApiHandler<MasterItemModel[]> {
     @Override
     public void onGMFail(ResultModel resultModel) {
         // Code 11112 ends paging instead of being reported as an error.
-        if (resultModel.code == 11112) {
+        if (resultModel.code == ApiCode.CODE_NOT_DATA) {
             fosterServiceListFragment.onNoMoreData();
         } else {
             super.onGMFail(resultModel);

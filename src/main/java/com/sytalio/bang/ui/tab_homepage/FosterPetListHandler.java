@@ -2,6 +2,7 @@ package com.sytalio.bang.ui.tab_homepage;
 
 import com.gm.lib.util.ListUtil;
 import com.gm.lib.model.ResultModel;
+import com.gm.lib.net.ApiCode;
 import com.gm.lib.net.GMApiHandler;
 import com.sytalio.bang.entity.pet_status.PetItemModel;
 
@@ -27,7 +28,7 @@ class FosterPetListHandler extends GMApiHandler<PetItemModel[]> {
     public void onGMFail(ResultModel resultModel) {
         // 11112 is shown as an empty pet list. Any other failure, network included, offers to
         // leave the screen.
-        if (resultModel.code == 11112) {
+        if (resultModel.code == ApiCode.CODE_NOT_DATA) {
             fosterReserveActivity.allPets = new ArrayList<PetItemModel>();
             fosterReserveActivity.updatePets(fosterReserveActivity.allPets);
         } else {

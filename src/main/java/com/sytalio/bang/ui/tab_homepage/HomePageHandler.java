@@ -2,6 +2,7 @@ package com.sytalio.bang.ui.tab_homepage;
 
 import com.gm.lib.util.ListUtil;
 import com.gm.lib.model.ResultModel;
+import com.gm.lib.net.ApiCode;
 import com.gm.lib.net.GMApiHandler;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.home.HomeResp;
@@ -27,7 +28,7 @@ class HomePageHandler extends GMApiHandler<HomeResp[]> {
     public void onGMFail(ResultModel resultModel) {
         // 11112 ends paging. Other server errors show the network error image with the server's
         // message, and the default handler is not called.
-        if (resultModel.code == 11112) {
+        if (resultModel.code == ApiCode.CODE_NOT_DATA) {
             homePageFragment.onNoMoreData();
         } else {
             homePageFragment.showEmptyState(R.drawable.network_error, resultModel.message);

@@ -7,6 +7,7 @@ import com.gm.lib.util.NetworkUtil;
 import com.gm.lib.model.ResultModel;
 import com.gm.lib.net.GMApiHandler;
 import com.gm.lib.utils.GMDateUtil;
+import com.sytalio.bang.data.GlobalConstants;
 import com.sytalio.bang.data.MessageAPI;
 import com.sytalio.bang.entity.message.MessageCenterResp;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -49,7 +50,7 @@ class ChatListHandler extends GMApiHandler<MessageCenterResp[]> {
                     resp.avatar = "";
                 }
 
-                if (!String.valueOf(1800469).equals(resp.userid)) {
+                if (!String.valueOf(GlobalConstants.SERVICE_UID).equals(resp.userid)) {
                     realResponse.add(resp);
                 } else {
                     customerService = resp;

@@ -9,6 +9,7 @@ import com.gm.lib.util.LogUtil;
 import com.gm.lib.base.GMBaseFragment;
 import com.gm.lib.net.GMNetRequest;
 import com.gm.lib.views.titlebar.AbTitleBar;
+import com.sytalio.bang.data.GlobalConstants;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.message.MessageCenterReq;
 import com.sytalio.bang.entity.message.MessageCenterResp;
@@ -212,7 +213,7 @@ public class MessageFragment extends GMBaseFragment {
      */
     final MessageCenterResp createCustomerServiceResp() {
         MessageCenterResp result = new MessageCenterResp();
-        result.userid = "1800469";
+        result.userid = String.valueOf(GlobalConstants.SERVICE_UID);
         result.type = 6;
         result.avatar = "http://cdn.example/diary/head/day_160126/20160126_282dfc0.png";
         result.nickname = "客服消息";

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.sytalio.bang.data.GlobalConstants;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.message.MessageCenterResp;
 
@@ -23,7 +24,7 @@ class MessageItemLongClickListener implements AdapterView.OnItemLongClickListene
 
         // Only private chats other than the customer service userid get the delete dialog.
         if (6 == resp.type &&
-                !String.valueOf(1800469).equals(resp.userid)) {
+                !String.valueOf(GlobalConstants.SERVICE_UID).equals(resp.userid)) {
             MessageCenterResp latestResp = (MessageCenterResp) parent.getAdapter().getItem(position);
             // 显示Dialog
             new AlertDialog.Builder(fragment.mContext)

@@ -1,6 +1,7 @@
 package com.sytalio.bang.ui.tab_pet_status;
 
 import com.gm.lib.model.ResultModel;
+import com.gm.lib.net.ApiCode;
 import com.gm.lib.net.GMApiHandler;
 import com.gm.lib.util.ListUtil;
 import com.sytalio.bang.entity.pet_status.PetstatusResp;
@@ -48,9 +49,9 @@ class PetStatusPageHandler extends GMApiHandler<PetstatusResp[]> {
         {
 
             // Code 11112 on page 1 shows the empty message. No other code does anything here.
-            if (page == 1 && result.code == 11112) {
+            if (page == 1 && result.code == ApiCode.CODE_NOT_DATA) {
                 fragment.showEmptyView();
-            } else if (11111 != result.code) {
+            } else if (ApiCode.CODE_NOT_LOGIN != result.code) {
 
             }
         }

@@ -1,6 +1,7 @@
 package com.sytalio.bang.ui.tab_pet_status;
 
 import com.gm.lib.model.ResultModel;
+import com.gm.lib.net.ApiCode;
 import com.gm.lib.net.GMApiHandler;
 import com.gm.lib.utils.GMToastUtil;
 import com.gm.lib.util.ListUtil;
@@ -40,7 +41,7 @@ class ServicePageHandler extends GMApiHandler<PetstatusResp[]> {
         {
             // Code 11112 on page 1 shows the helper's default empty view. Any other failure shows
             // the server message as a toast.
-            if (page == 1 && result.code == 11112) {
+            if (page == 1 && result.code == ApiCode.CODE_NOT_DATA) {
                 fragment.emptyViewHelper.show(fragment.getListView());
             } else {
                 GMToastUtil.showToast(result.message);

@@ -1,6 +1,7 @@
 package com.sytalio.bang.ui.tab_mine.info;
 
 import com.gm.lib.model.ResultModel;
+import com.gm.lib.net.ApiCode;
 import com.gm.lib.net.GMApiHandler;
 import com.sytalio.bang.entity.master.MasterResp;
 
@@ -33,7 +34,7 @@ class MasterInfoHandler extends GMApiHandler {
 
     @Override
     public void onGMFail(ResultModel result) {
-        if (result.code == 11112) {
+        if (result.code == ApiCode.CODE_NOT_DATA) {
             activity.pendingRequests.decrementAndGet();
         }
     }

@@ -3,6 +3,7 @@ package com.sytalio.bang.ui.tab_mine.info;
 import android.view.View;
 
 import com.gm.lib.model.ResultModel;
+import com.gm.lib.net.ApiCode;
 import com.gm.lib.net.GMApiHandler;
 import com.gm.lib.utils.GMViewUtil;
 import com.sytalio.bang.entity.user.GetverifyResp;
@@ -53,7 +54,7 @@ class VerifyListHandler extends GMApiHandler<GetverifyResp[]> {
      */
     @Override
     public void onGMFail(ResultModel result) {
-        if (result.code == 11112) {
+        if (result.code == ApiCode.CODE_NOT_DATA) {
             activity.infoLayout.setVisibility(View.GONE);
             activity.pendingRequests.decrementAndGet();
         }
