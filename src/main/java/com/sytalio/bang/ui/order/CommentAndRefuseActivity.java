@@ -116,7 +116,7 @@ public class CommentAndRefuseActivity extends GMBaseActivity {
             dialog = AlertPopupWindow.create(this,
                     getString(titleId),
                     getString(infoId),
-                    new DismissClickListener2(this));
+                    new CommentDismissClickListener(this));
         }
 
         dialog.show();

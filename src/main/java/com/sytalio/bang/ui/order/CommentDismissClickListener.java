@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Dismisses the activity's dialog first, then finishes the activity.
  */
-class DismissClickListener2 implements View.OnClickListener {
+class CommentDismissClickListener implements View.OnClickListener {
 	final CommentAndRefuseActivity activity;
 
 	@Override
@@ -14,7 +14,7 @@ class DismissClickListener2 implements View.OnClickListener {
 		activity.finish();
 	}
 
-	DismissClickListener2(CommentAndRefuseActivity activity) {
+	CommentDismissClickListener(CommentAndRefuseActivity activity) {
 		this.activity = activity;
 	}
 }
