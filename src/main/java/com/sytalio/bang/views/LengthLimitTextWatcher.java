@@ -48,7 +48,8 @@ public class LengthLimitTextWatcher implements TextWatcher {
             GMToastUtil.showToast(String.format(editText.getContext().getString(R.string.string_limit), maxLength));
             s.delete(selectionStart - 1, selectionEnd);
             int tempSelection = selectionStart;
-            // The cursor is put back at the start position saved before the deletion.
+            // The deletion runs this watcher again, which reads the cursor back into selectionStart,
+            // so the cursor is put back where the deleted character was.
             editText.setText(s);
             editText.setSelection(tempSelection);
         }
