@@ -67,7 +67,7 @@ implements HasViews, OnViewChangedListener
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back-key handling is emulated only below SDK 5.
-        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -85,7 +85,7 @@ public final class ChangeBindPhoneActivity_ extends ChangeBindPhoneActivity impl
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Before API 5 back presses reach onBackPressed only through this forwarding. A repeat count
     // of 0 keeps a held key from firing it more than once.
-    if ((SdkVersionHelper.getSdkInt()< 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+    if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

@@ -65,7 +65,7 @@ public final class FindPasswordStepFourActivity_ extends FindPasswordStepFourAct
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API 5 Back is not dispatched to onBackPressed, so the first press, with repeat
         // count 0, calls it by hand. The key still goes on to super.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR) {
             if (keyCode == KeyEvent.KEYCODE_BACK
                     && event.getRepeatCount() == 0) {
                 onBackPressed();

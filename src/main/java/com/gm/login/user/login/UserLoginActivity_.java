@@ -49,7 +49,7 @@ public final class UserLoginActivity_ extends UserLoginActivity implements HasVi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is routed to onBackPressed by hand only below SDK level 5, where the platform does
         // not do it.
-        if (SdkVersionHelper.getSdkInt() < 5) {
+        if (SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR) {
             if (keyCode == KeyEvent.KEYCODE_BACK && (event.getRepeatCount() == 0)) {
                 onBackPressed();
             }

@@ -139,7 +139,7 @@ public final class BecomeMasterActivity_
   {
     // Below API 5 the back key is not dispatched to onBackPressed. Key code 4 (BACK) is routed
     // there by hand on its first press only, and repeats are ignored.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0)) {
+    if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR) && (paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(paramInt, paramKeyEvent);

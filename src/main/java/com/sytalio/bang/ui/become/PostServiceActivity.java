@@ -86,8 +86,8 @@ public class PostServiceActivity extends GMBaseActivity {
     void fillViews(PostServiceReq paramPostServiceReq) {
         this.completedSteps = 0;
         if (ListUtil.isNotEmpty(paramPostServiceReq.imgs)) {
-            this.addPhotoLayout.setVisibility(8);
-            this.photoPager.setVisibility(0);
+            this.addPhotoLayout.setVisibility(View.GONE);
+            this.photoPager.setVisibility(View.VISIBLE);
             this.photoPager.setData(paramPostServiceReq.imgs);
             // One or two photos show the pager but leave the photo step unchecked and uncounted.
             if (paramPostServiceReq.imgs.size() < 3) {
@@ -97,8 +97,8 @@ public class PostServiceActivity extends GMBaseActivity {
                 this.completedSteps += 1;
             }
         } else {
-            this.addPhotoLayout.setVisibility(0);
-            this.photoPager.setVisibility(8);
+            this.addPhotoLayout.setVisibility(View.VISIBLE);
+            this.photoPager.setVisibility(View.GONE);
         }
         if (!StringUtil.isEmpty(paramPostServiceReq.slogan)) {
             this.completedSteps += 1;
@@ -189,13 +189,13 @@ public class PostServiceActivity extends GMBaseActivity {
     private void addStepIndicators() {
         for (int i = 0; i < 5; i++) {
             View localView1 = new View(this.mContext);
-            localView1.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0F));
+            localView1.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F));
             localView1.setBackgroundColor(stepEmptyColor);
             this.stepsIndicator.addView(localView1);
             // No divider follows the last bar.
             if (i != 4) {
                 View localView2 = new View(this.mContext);
-                localView2.setLayoutParams(new LinearLayout.LayoutParams(1, -1));
+                localView2.setLayoutParams(new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT));
                 localView2.setBackgroundColor(stepDividerColor);
                 this.stepsIndicator.addView(localView2);
             }
@@ -226,7 +226,7 @@ public class PostServiceActivity extends GMBaseActivity {
 
     private View createDivider() {
         View localView = new View(this.mContext);
-        localView.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+        localView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
         localView.setBackgroundColor(ResourceUtil.getColor(R.color.common_divider));
         return localView;
     }

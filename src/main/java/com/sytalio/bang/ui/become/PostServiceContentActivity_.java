@@ -78,7 +78,7 @@ public final class PostServiceContentActivity_ extends PostServiceContentActivit
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API 5 the back key is not routed to onBackPressed by the platform. A repeat count
         // of 0 handles only the first press.
-        if ((SdkVersionHelper.getSdkInt()< 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -79,7 +79,7 @@ public final class PostServiceIntroActivity_ extends PostServiceIntroActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API 5 the platform does not route the back key to onBackPressed. A repeat count of
         // 0 handles only the first press.
-        if ((SdkVersionHelper.getSdkInt()< 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -114,7 +114,7 @@ public final class PostServiceOptionalActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // On API levels below 5, the first back key press is routed to onBackPressed. The key
         // event is still passed on to super.
-        if ((SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -83,7 +83,7 @@ public final class PostServicePriceActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before API level 5, a first back key press is sent to onBackPressed. super still
         // receives the key.
-        if ((SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

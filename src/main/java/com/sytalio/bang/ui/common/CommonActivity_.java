@@ -68,7 +68,7 @@ public final class CommonActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below SDK 5 a first back press (repeat count 0) is routed to onBackPressed by hand.
         // Holding the key down does not repeat it.
-        if ((SdkVersionHelper.getSdkInt() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

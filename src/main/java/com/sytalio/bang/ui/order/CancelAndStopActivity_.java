@@ -89,7 +89,7 @@ public final class CancelAndStopActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // On SDK versions below 5 the first back press is routed to onBackPressed. super still
         // runs afterwards, so the parent's back handling applies on every version.
-        if ((SdkVersionHelper.getSdkInt() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

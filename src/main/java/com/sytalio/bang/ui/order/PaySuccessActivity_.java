@@ -65,7 +65,7 @@ public final class PaySuccessActivity_ extends PaySuccessActivity implements Has
             case KeyEvent.KEYCODE_BACK:
                 // Before API 5 the back key is not routed to onBackPressed. Only the first press
                 // is handled here; key repeats are ignored.
-                if ((SdkVersionHelper.getSdkInt() < 5) && (event.getRepeatCount() == 0)) {
+                if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR) && (event.getRepeatCount() == 0)) {
                     onBackPressed();
                 }
                 break;

@@ -64,7 +64,7 @@ public final class FosterReadyActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below SDK level 5, the back key is mapped to onBackPressed by hand, and only on the
         // first press, not on repeats.
-        if (SdkVersionHelper.getSdkInt() < 5) {
+        if (SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR) {
             if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
                 onBackPressed();

@@ -74,7 +74,7 @@ public final class PublishPetStatusActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below SDK level 5 the framework does not call onBackPressed, so the first back key press
         // is routed to it here.
-        if ((SdkVersionHelper.getSdkInt() < 5)) {
+        if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR)) {
             if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
                 onBackPressed();
             }

@@ -118,7 +118,7 @@ public final class FosterMineActivity_  extends FosterMineActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5 the platform doesn't route back presses to onBackPressed. The first
         // press (repeat count 0) is forwarded there, and the key still reaches super.
-        if (SdkVersionHelper.getSdkInt() < 5) {
+        if (SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() ==0) { onBackPressed(); }

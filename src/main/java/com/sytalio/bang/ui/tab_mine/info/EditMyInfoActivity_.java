@@ -143,7 +143,7 @@ public final class EditMyInfoActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a non-repeated back press is handed to onBackPressed, and only when the first check
         // also holds. super.onKeyDown still runs afterwards in every case.
-        if ((SdkVersionHelper.getSdkInt() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

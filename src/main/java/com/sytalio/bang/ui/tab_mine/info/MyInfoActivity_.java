@@ -119,7 +119,7 @@ public final class MyInfoActivity_
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (SdkVersionHelper.getSdkInt() < 5) {
+        if (SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR) {
             switch (keyCode) {
                 case android.view.KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() == 0) {
