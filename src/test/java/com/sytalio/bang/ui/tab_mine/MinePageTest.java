@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.gm.login.model.event.LoginSuccessEvent;
 import com.gm.login.user.login.UserLoginActivity_;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.sytalio.bang.R;
 import com.sytalio.bang.ui.notify_chat.CheckNotifyService;
 import com.sytalio.bang.ui.order.OrderStatusUtil;
@@ -88,10 +89,11 @@ public class MinePageTest {
         assertEquals(".ui.setting.SettingActivity_", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getShortClassName());
 
         // pulling the page down reloads the counts; once the last unpaid order is paid, its badge goes
-        Screen.pullDown(mine.findViewById(R.id.sl_user_mine));
-        assertTrue(Screen.idleUntil(() -> badge(mine, R.id.iv_order_wait_pay).equals("1")));
+        final PullToRefreshScrollView page = (PullToRefreshScrollView) mine.findViewById(R.id.sl_user_mine);
+        Screen.pullDown(page);
+        assertTrue(Screen.idleUntil(() -> badge(mine, R.id.iv_order_wait_pay).equals("1") && !page.isRefreshing()));
         me.pay(unpaid);
-        Screen.pullDown(mine.findViewById(R.id.sl_user_mine));
+        Screen.pullDown(page);
         assertTrue(Screen.idleUntil(() -> badge(mine, R.id.iv_order_wait_pay).isEmpty()));
         assertEquals("1", badge(mine, R.id.iv_order_foster_mid));
     }
