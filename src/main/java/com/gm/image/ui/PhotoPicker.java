@@ -73,11 +73,11 @@ public class PhotoPicker {
         try {
             pendingFilePath = GMFileUtil.getEditImageCacheFile();
             LogUtil.debug("mSaveCameraFile %s", pendingFilePath);
-            Intent localIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The camera writes the full image to this file. The result intent may carry no data,
             // so request 22 never checks it.
-            localIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(pendingFilePath)));
-            ((Activity) context).startActivityForResult(localIntent, requestCode);
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(pendingFilePath)));
+            ((Activity) context).startActivityForResult(captureIntent, requestCode);
         } catch (Exception e) {
             e.printStackTrace();
             GMToastUtil.showToast("无法启动相机");

@@ -36,8 +36,8 @@ class BindPhoneRespHandler extends GMApiHandler {
     }
 
     @Override
-    public void onGMSuccess(Object paramObject) {
-        BindPhoneResp respones = (BindPhoneResp) paramObject;
+    public void onGMSuccess(Object result) {
+        BindPhoneResp respones = (BindPhoneResp) result;
         saveVid(respones);
     }
 

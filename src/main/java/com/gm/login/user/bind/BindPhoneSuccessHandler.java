@@ -35,8 +35,8 @@ class BindPhoneSuccessHandler extends GMApiHandler {
     }
 
     @Override
-    public void onGMSuccess(Object paramObject) {
-        ResultModel model = (ResultModel) paramObject;
+    public void onGMSuccess(Object result) {
+        ResultModel model = (ResultModel) result;
         postEventAndFinish(model);
     }
 

@@ -23,8 +23,8 @@ class ChangeBindPhoneRespHandler extends GMApiHandler {
     }
 
     @Override
-    public void onGMSuccess(Object paramObject) {
-        RegisterPhoneResp respones = (RegisterPhoneResp) paramObject;
+    public void onGMSuccess(Object result) {
+        RegisterPhoneResp respones = (RegisterPhoneResp) result;
         saveVid(respones);
     }
 

@@ -29,8 +29,8 @@ class ChangeBindValidateHandler extends GMApiHandler {
     }
 
     @Override
-    public void onGMSuccess(Object paramObject) {
-        ValidateResp rsp = (ValidateResp) paramObject;
+    public void onGMSuccess(Object result) {
+        ValidateResp rsp = (ValidateResp) result;
         handleValidate(rsp);
     }
 

@@ -44,14 +44,14 @@ public final class BecomeMasterActivity_
    * Registers with whichever notifier is current, so it must run while annotationHelper is
    * installed, between the two replaceNotifier calls in onCreate.
    */
-  private void injectAnnotations(Bundle paramBundle)
+  private void injectAnnotations(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
   
-  public static BecomeMasterIntentBuilder createIntentBuilder(Context paramContext)
+  public static BecomeMasterIntentBuilder createIntentBuilder(Context context)
   {
-    return new BecomeMasterIntentBuilder(paramContext);
+    return new BecomeMasterIntentBuilder(context);
   }
   
   /**
@@ -59,28 +59,28 @@ public final class BecomeMasterActivity_
    * view without a listener. initViews runs last so every field is already bound when it runs.
    */
   @Override
-  public void onViewChanged(HasViews paramHasViews)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.verifyDateText = ((TextView)paramHasViews.findViewById(R.id.tv_date));
-    this.businessPhotoLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_business_photo));
-    this.verifyTimeText = ((TextView)paramHasViews.findViewById(R.id.tv_time));
-    this.agreementCheck = ((CheckImageView)paramHasViews.findViewById(R.id.civ_agree));
-    this.phoneText = ((TextView)paramHasViews.findViewById(R.id.tv_tel));
-    View verifyTimeLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_verify_time));
-    View verifyDateLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_verify_date));
-    this.qqEdit = ((EditText)paramHasViews.findViewById(R.id.et_qq));
-    this.businessPhotoView = ((ImageView)paramHasViews.findViewById(R.id.iv_business_photo));
-    this.identityEdit = ((EditText)paramHasViews.findViewById(R.id.et_id_card));
-    this.idPhotoView = ((ImageView)paramHasViews.findViewById(R.id.iv_id_photo));
-    this.phoneLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_phone));
-    View businessSampleText = ((TextView)paramHasViews.findViewById(R.id.tv_business_see_sample));
-    this.agreementText = ((TextView)paramHasViews.findViewById(R.id.tv_app_use_protocol));
-    this.nicknameEdit = ((EditText)paramHasViews.findViewById(R.id.et_nickname));
-    this.titleBar = ((AbTitleBar)paramHasViews.findViewById(R.id.title_bar));
-    this.submitButton = ((Button)paramHasViews.findViewById(R.id.btn_submit));
-    this.realNameEdit = ((EditText)paramHasViews.findViewById(R.id.et_real_name));
-    this.typeList = ((CheckBoxListLayout)paramHasViews.findViewById(R.id.cbll_service_type));
-    View idCardSampleText = ((TextView)paramHasViews.findViewById(R.id.tv_idcard_see_sample));
+    this.verifyDateText = ((TextView)hasViews.findViewById(R.id.tv_date));
+    this.businessPhotoLayout = ((LinearLayout)hasViews.findViewById(R.id.ll_business_photo));
+    this.verifyTimeText = ((TextView)hasViews.findViewById(R.id.tv_time));
+    this.agreementCheck = ((CheckImageView)hasViews.findViewById(R.id.civ_agree));
+    this.phoneText = ((TextView)hasViews.findViewById(R.id.tv_tel));
+    View verifyTimeLayout = ((LinearLayout)hasViews.findViewById(R.id.ll_verify_time));
+    View verifyDateLayout = ((LinearLayout)hasViews.findViewById(R.id.ll_verify_date));
+    this.qqEdit = ((EditText)hasViews.findViewById(R.id.et_qq));
+    this.businessPhotoView = ((ImageView)hasViews.findViewById(R.id.iv_business_photo));
+    this.identityEdit = ((EditText)hasViews.findViewById(R.id.et_id_card));
+    this.idPhotoView = ((ImageView)hasViews.findViewById(R.id.iv_id_photo));
+    this.phoneLayout = ((LinearLayout)hasViews.findViewById(R.id.ll_phone));
+    View businessSampleText = ((TextView)hasViews.findViewById(R.id.tv_business_see_sample));
+    this.agreementText = ((TextView)hasViews.findViewById(R.id.tv_app_use_protocol));
+    this.nicknameEdit = ((EditText)hasViews.findViewById(R.id.et_nickname));
+    this.titleBar = ((AbTitleBar)hasViews.findViewById(R.id.title_bar));
+    this.submitButton = ((Button)hasViews.findViewById(R.id.btn_submit));
+    this.realNameEdit = ((EditText)hasViews.findViewById(R.id.et_real_name));
+    this.typeList = ((CheckBoxListLayout)hasViews.findViewById(R.id.cbll_service_type));
+    View idCardSampleText = ((TextView)hasViews.findViewById(R.id.tv_idcard_see_sample));
     if (this.agreementCheck != null) {
       this.agreementCheck.setOnClickListener(new ToggleAgreementClickListener(this));
     }
@@ -121,50 +121,50 @@ public final class BecomeMasterActivity_
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Installs this activity's notifier and keeps the previous one, so registration during
     // super.onCreate goes to annotationHelper and the old notifier is restored afterwards.
-    OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
-    injectAnnotations(paramBundle);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+    injectAnnotations(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the layout after the notifier swap triggers onViewChanged, which in turn calls
     // initViews.
     setContentView(R.layout.become_master_activity);
   }
   
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Below API 5 the back key is not dispatched to onBackPressed. Key code 4 (BACK) is routed
     // there by hand on its first press only, and repeats are ignored.
-    if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR) && (paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0)) {
+    if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
   
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     // Each setContentView overload notifies, so replacing the layout rebinds every field and runs
     // initViews again.
     this.annotationHelper.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.annotationHelper.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.annotationHelper.notifyViewChanged(this);
   }
   
@@ -178,9 +178,9 @@ public final class BecomeMasterActivity_
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
     
-    public BecomeMasterIntentBuilder(Context paramContext)
+    public BecomeMasterIntentBuilder(Context context)
     {
-      super(paramContext, BecomeMasterActivity_.class);
+      super(context, BecomeMasterActivity_.class);
     }
     
     /**
@@ -189,18 +189,18 @@ public final class BecomeMasterActivity_
      * drops lastOptions. API 16 is the first level with options on fragment and context starts.
      */
     @Override
-    public void startForResult(int paramInt)
+    public void startForResult(int requestCode)
     {
       if (this.supportFragment != null) {
-        this.supportFragment.startActivityForResult(this.intent, paramInt);
+        this.supportFragment.startActivityForResult(this.intent, requestCode);
       } else if (this.fragment != null) {
         if (Build.VERSION.SDK_INT >= 16) {
-          this.fragment.startActivityForResult(this.intent, paramInt, this.lastOptions);
+          this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
         } else {
-          this.fragment.startActivityForResult(this.intent, paramInt);
+          this.fragment.startActivityForResult(this.intent, requestCode);
         }
       } else if ((this.context instanceof Activity)) {
-        ActivityCompat.startActivityForResult((Activity)this.context, this.intent, paramInt, this.lastOptions);
+        ActivityCompat.startActivityForResult((Activity)this.context, this.intent, requestCode, this.lastOptions);
       } else if (Build.VERSION.SDK_INT >= 16) {
         this.context.startActivity(this.intent, this.lastOptions);
       } else {

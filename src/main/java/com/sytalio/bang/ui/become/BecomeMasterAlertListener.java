@@ -7,9 +7,9 @@ class BecomeMasterAlertListener
 {
   final BecomeMasterActivity activity;
   
-  BecomeMasterAlertListener(BecomeMasterActivity paramBecomeMasterActivity)
+  BecomeMasterAlertListener(BecomeMasterActivity activity)
   {
-    this.activity = paramBecomeMasterActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -10,13 +10,13 @@ class BecomeMasterClickListener implements View.OnClickListener
 {
   final BecomeMasterActivity activity;
   
-  BecomeMasterClickListener(BecomeMasterActivity paramBecomeMasterActivity)
+  BecomeMasterClickListener(BecomeMasterActivity activity)
   {
-    this.activity = paramBecomeMasterActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.confirmExit();
   }

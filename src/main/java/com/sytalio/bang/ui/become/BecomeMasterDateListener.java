@@ -9,16 +9,16 @@ class BecomeMasterDateListener
 {
   final BecomeMasterActivity activity;
   
-  BecomeMasterDateListener(BecomeMasterActivity paramBecomeMasterActivity)
+  BecomeMasterDateListener(BecomeMasterActivity activity)
   {
-    this.activity = paramBecomeMasterActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onDateSelected(Date paramDate)
+  public void onDateSelected(Date date)
   {
     // The stored Date and the shown text are updated together from the same value.
-    this.activity.verifyDate = paramDate;
-    this.activity.verifyDateText.setText(this.activity.formatDate(paramDate));
+    this.activity.verifyDate = date;
+    this.activity.verifyDateText.setText(this.activity.formatDate(date));
   }
 }

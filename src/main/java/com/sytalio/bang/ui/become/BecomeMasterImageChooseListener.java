@@ -13,30 +13,30 @@ class BecomeMasterImageChooseListener
 {
   final BecomeMasterActivity activity;
   
-  BecomeMasterImageChooseListener(BecomeMasterActivity paramBecomeMasterActivity)
+  BecomeMasterImageChooseListener(BecomeMasterActivity activity)
   {
-    this.activity = paramBecomeMasterActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onPathSelected(String paramString)
+  public void onPathSelected(String path)
   {
     // A path is accepted only if the file exists; otherwise a toast is shown and the previous
     // image is kept.
-    if (FileUtil.isFileExists(paramString))
+    if (FileUtil.isFileExists(path))
     {
-      LogUtil.i("onChoosePictureResult %s", paramString);
+      LogUtil.i("onChoosePictureResult %s", path);
       // isBusinessPhoto chooses which slot receives the path, so it must be set before the picker
       // opens.
       if (!this.activity.isBusinessPhoto)
       {
-        this.activity.idImagePath = paramString;
-        GMImageLoaderIUtil.loadImage(GMImageLoaderIUtil.getImageUrlByType(paramString, ImageLoaderType.FILE), this.activity.idPhotoView);
+        this.activity.idImagePath = path;
+        GMImageLoaderIUtil.loadImage(GMImageLoaderIUtil.getImageUrlByType(path, ImageLoaderType.FILE), this.activity.idPhotoView);
       }
       else
       {
-        this.activity.businessImagePath = paramString;
-        GMImageLoaderIUtil.loadImage(GMImageLoaderIUtil.getImageUrlByType(paramString, ImageLoaderType.FILE), this.activity.businessPhotoView);
+        this.activity.businessImagePath = path;
+        GMImageLoaderIUtil.loadImage(GMImageLoaderIUtil.getImageUrlByType(path, ImageLoaderType.FILE), this.activity.businessPhotoView);
       }
     }
     else

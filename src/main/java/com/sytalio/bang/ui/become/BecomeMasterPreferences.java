@@ -18,11 +18,11 @@ public class BecomeMasterPreferences
   SharedPreferences preferences;
   private String modelKey = "BecomeMasterSaveModel";
   
-  private BecomeMasterPreferences(Context paramContext)
+  private BecomeMasterPreferences(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
     // Mode 0 is Context.MODE_PRIVATE.
-    this.preferences = paramContext.getSharedPreferences("become_master_preference", 0);
+    this.preferences = context.getSharedPreferences("become_master_preference", 0);
   }
   
   public void clear()
@@ -47,25 +47,25 @@ public class BecomeMasterPreferences
   public BecomeMasterSaveModel load()
   {
     // With nothing saved, the "{}" default parses to a model with default field values.
-    String str1 = this.preferences.getString(this.modelKey, "{}");
-    BecomeMasterSaveModel localBecomeMasterSaveModel = JsonUtil.getInstance().getGson().fromJson(str1, BecomeMasterSaveModel.class);
-    String str2 = localBecomeMasterSaveModel.idImageFilePath;
-    String str3 = localBecomeMasterSaveModel.businessImageFilePath;
+    String json = this.preferences.getString(this.modelKey, "{}");
+    BecomeMasterSaveModel becomeMasterSaveModel = JsonUtil.getInstance().getGson().fromJson(json, BecomeMasterSaveModel.class);
+    String idImagePath = becomeMasterSaveModel.idImageFilePath;
+    String businessImagePath = becomeMasterSaveModel.businessImageFilePath;
     // Drop saved image paths whose files no longer exist
-    if ((!StringUtil.isEmpty(str2)) && (!FileUtil.isFileExists(str2))) {
-      localBecomeMasterSaveModel.idImageFilePath = "";
+    if ((!StringUtil.isEmpty(idImagePath)) && (!FileUtil.isFileExists(idImagePath))) {
+      becomeMasterSaveModel.idImageFilePath = "";
     }
-    if ((!StringUtil.isEmpty(str3)) && (!FileUtil.isFileExists(str3))) {
-      localBecomeMasterSaveModel.businessImageFilePath = "";
+    if ((!StringUtil.isEmpty(businessImagePath)) && (!FileUtil.isFileExists(businessImagePath))) {
+      becomeMasterSaveModel.businessImageFilePath = "";
     }
-    return localBecomeMasterSaveModel;
+    return becomeMasterSaveModel;
   }
   
-  public void save(BecomeMasterSaveModel paramBecomeMasterSaveModel)
+  public void save(BecomeMasterSaveModel becomeMasterSaveModel)
   {
-    SharedPreferences.Editor localEditor = this.preferences.edit();
+    SharedPreferences.Editor editor = this.preferences.edit();
     // Each save overwrites the whole stored model; commit blocks until the write finishes.
-    localEditor.putString(this.modelKey, paramBecomeMasterSaveModel.getJsonObject().toString());
-    localEditor.commit();
+    editor.putString(this.modelKey, becomeMasterSaveModel.getJsonObject().toString());
+    editor.commit();
   }
 }

@@ -9,13 +9,13 @@ class BecomeMasterSaveClickListener
 {
   final BecomeMasterActivity activity;
   
-  BecomeMasterSaveClickListener(BecomeMasterActivity paramBecomeMasterActivity)
+  BecomeMasterSaveClickListener(BecomeMasterActivity activity)
   {
-    this.activity = paramBecomeMasterActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Saves only when the verify dialog exists and is not showing; if it was never created, the
     // click does nothing.

@@ -28,24 +28,24 @@ public class BecomeMasterSaveModel
   
   public JSONObject getJsonObject()
   {
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject json = new JSONObject();
     // A JSONException is only logged, and the object is returned with whatever keys were put
     // before the failure.
     try
     {
-      localJSONObject.put("nickname", this.nickname);
-      localJSONObject.put("realname", this.realname);
-      localJSONObject.put("phone", this.phone);
-      localJSONObject.put("qq", this.qq);
-      localJSONObject.put("idImageFilePath", this.idImageFilePath);
-      localJSONObject.put("businessImageFilePath", this.businessImageFilePath);
-      localJSONObject.put("identity", this.identity);
-      localJSONObject.put("type", this.type);
+      json.put("nickname", this.nickname);
+      json.put("realname", this.realname);
+      json.put("phone", this.phone);
+      json.put("qq", this.qq);
+      json.put("idImageFilePath", this.idImageFilePath);
+      json.put("businessImageFilePath", this.businessImageFilePath);
+      json.put("identity", this.identity);
+      json.put("type", this.type);
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
-    return localJSONObject;
+    return json;
   }
 }

@@ -7,18 +7,18 @@ class BecomeMasterTimeRangeListener
 {
   final BecomeMasterActivity activity;
   
-  BecomeMasterTimeRangeListener(BecomeMasterActivity paramBecomeMasterActivity)
+  BecomeMasterTimeRangeListener(BecomeMasterActivity activity)
   {
-    this.activity = paramBecomeMasterActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onTimeRangeSelected(TimeRangePickerPopup.TimeRange paramTimeRange)
+  public void onTimeRangeSelected(TimeRangePickerPopup.TimeRange timeRange)
   {
     // Start and end are stored as strings for the request, and the label is formatted from the
     // same two values.
-    this.activity.becomeReq.scheduled_start_time = String.valueOf(paramTimeRange.start);
-    this.activity.becomeReq.scheduled_end_time = String.valueOf(paramTimeRange.end);
-    this.activity.verifyTimeText.setText(this.activity.formatTimeRange(paramTimeRange.start, paramTimeRange.end));
+    this.activity.becomeReq.scheduled_start_time = String.valueOf(timeRange.start);
+    this.activity.becomeReq.scheduled_end_time = String.valueOf(timeRange.end);
+    this.activity.verifyTimeText.setText(this.activity.formatTimeRange(timeRange.start, timeRange.end));
   }
 }

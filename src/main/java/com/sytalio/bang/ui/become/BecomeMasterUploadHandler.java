@@ -16,37 +16,37 @@ class BecomeMasterUploadHandler
 {
   final BecomeMasterActivity activity;
   
-  BecomeMasterUploadHandler(BecomeMasterActivity paramBecomeMasterActivity)
+  BecomeMasterUploadHandler(BecomeMasterActivity activity)
   {
-    this.activity = paramBecomeMasterActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onGMFail(ResultModel paramResultModel)
+  public void onGMFail(ResultModel resultModel)
   {
     // The progress dialog is closed after the default failure handling runs.
-    super.onGMFail(paramResultModel);
+    super.onGMFail(resultModel);
     GMProgressDialogUtil.cancelProgressDialog();
   }
   
   @Override
-  public void onGMSuccess(UploadResp[] paramObject)
+  public void onGMSuccess(UploadResp[] result)
   {
-    onUploadResult(paramObject);
+    onUploadResult(result);
   }
   
   @Override
-  public void onNetFail(ResultModel paramResultModel)
+  public void onNetFail(ResultModel resultModel)
   {
-    super.onNetFail(paramResultModel);
+    super.onNetFail(resultModel);
     GMProgressDialogUtil.cancelProgressDialog();
   }
   
-  public void onUploadResult(UploadResp[] paramArrayOfUploadResp)
+  public void onUploadResult(UploadResp[] uploads)
   {
     // An empty result is reported as a network error, and the dialog is closed here because
     // submitRequest does not run.
-    if (paramArrayOfUploadResp.length == 0)
+    if (uploads.length == 0)
     {
       GMToastUtil.showToast(R.string.error_no_net);
       GMProgressDialogUtil.cancelProgressDialog();
@@ -55,7 +55,7 @@ class BecomeMasterUploadHandler
     {
       // Only the first response is used; the progress dialog stays open while submitRequest
       // continues.
-      this.activity.becomeReq.licence_img = paramArrayOfUploadResp[0].img_id;
+      this.activity.becomeReq.licence_img = uploads[0].img_id;
       this.activity.submitRequest();
     }
   }

@@ -9,25 +9,25 @@ class BecomeMasterUserHandler
 {
   final BecomeMasterActivity activity;
   
-  BecomeMasterUserHandler(BecomeMasterActivity paramBecomeMasterActivity)
+  BecomeMasterUserHandler(BecomeMasterActivity activity)
   {
-    this.activity = paramBecomeMasterActivity;
+    this.activity = activity;
   }
   
   /**
    * Failures are ignored; no toast or dialog is shown.
    */
   @Override
-  public void onGMFail(ResultModel paramResultModel) {}
+  public void onGMFail(ResultModel resultModel) {}
   
   @Override
-  public void onGMSuccess(Object paramObject)
+  public void onGMSuccess(Object result)
   {
-    onUserLoaded((UserItemModel)paramObject);
+    onUserLoaded((UserItemModel)result);
   }
   
   @Override
-  public void onNetFail(ResultModel paramResultModel) {}
+  public void onNetFail(ResultModel resultModel) {}
   
-  public void onUserLoaded(UserItemModel paramUserItemModel) {}
+  public void onUserLoaded(UserItemModel userItemModel) {}
 }

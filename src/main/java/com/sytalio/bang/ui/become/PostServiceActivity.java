@@ -68,14 +68,14 @@ public class PostServiceActivity extends GMBaseActivity {
     PostServiceEmptyItemView serviceAddressItem;
     ArrayList<ServiceItemModel> serviceStandards;
 
-    private PostServiceEmptyItemView createEmptyItem(int paramInt1, int paramInt2) {
-        PostServiceEmptyItemView localPostServiceEmptyItemView = PostServiceEmptyItemView.create(this.mContext);
-        localPostServiceEmptyItemView.showEmpty(ResourceUtil.getString(paramInt1), ResourceUtil.getString(paramInt2));
-        return localPostServiceEmptyItemView;
+    private PostServiceEmptyItemView createEmptyItem(int titleResId, int descResId) {
+        PostServiceEmptyItemView postServiceEmptyItemView = PostServiceEmptyItemView.create(this.mContext);
+        postServiceEmptyItemView.showEmpty(ResourceUtil.getString(titleResId), ResourceUtil.getString(descResId));
+        return postServiceEmptyItemView;
     }
 
-    public static void start(Context paramContext) {
-        PostServiceActivity_.createIntentBuilder(paramContext).start();
+    public static void start(Context context) {
+        PostServiceActivity_.createIntentBuilder(context).start();
     }
 
     /**
@@ -83,14 +83,14 @@ public class PostServiceActivity extends GMBaseActivity {
      * double count. A step counts for at least 3 photos, a non-empty slogan, any service with a
      * positive count, any price above zero, and a non-empty province.
      */
-    void fillViews(PostServiceReq paramPostServiceReq) {
+    void fillViews(PostServiceReq req) {
         this.completedSteps = 0;
-        if (ListUtil.isNotEmpty(paramPostServiceReq.imgs)) {
+        if (ListUtil.isNotEmpty(req.imgs)) {
             this.addPhotoLayout.setVisibility(View.GONE);
             this.photoPager.setVisibility(View.VISIBLE);
-            this.photoPager.setData(paramPostServiceReq.imgs);
+            this.photoPager.setData(req.imgs);
             // One or two photos show the pager but leave the photo step unchecked and uncounted.
-            if (paramPostServiceReq.imgs.size() < 3) {
+            if (req.imgs.size() < 3) {
                 this.photoSelectedCheck.setChecked(false);
             } else {
                 this.photoSelectedCheck.setChecked(true);
@@ -100,62 +100,62 @@ public class PostServiceActivity extends GMBaseActivity {
             this.addPhotoLayout.setVisibility(View.VISIBLE);
             this.photoPager.setVisibility(View.GONE);
         }
-        if (!StringUtil.isEmpty(paramPostServiceReq.slogan)) {
+        if (!StringUtil.isEmpty(req.slogan)) {
             this.completedSteps += 1;
-            this.serviceIntroItem.setHasData1(paramPostServiceReq.slogan);
+            this.serviceIntroItem.setHasData1(req.slogan);
         }
         // Only services whose value converts to a positive count are shown or counted. For
         // example, values "0" and "2" give one entry.
-        this.serviceStandards = paramPostServiceReq.getServiceStandard();
-        ArrayList localServiceList = new ArrayList();
+        this.serviceStandards = req.getServiceStandard();
+        ArrayList serviceList = new ArrayList();
         for (int i = 0; i < this.serviceStandards.size(); i++) {
-            ServiceItemModel localServiceItemModel = this.serviceStandards.get(i);
-            if (NumberUtil.str2Int(localServiceItemModel.value) > 0) {
-                localServiceList.add(localServiceItemModel);
+            ServiceItemModel serviceItemModel = this.serviceStandards.get(i);
+            if (NumberUtil.str2Int(serviceItemModel.value) > 0) {
+                serviceList.add(serviceItemModel);
             }
         }
-        if (ListUtil.isNotEmpty(localServiceList)) {
+        if (ListUtil.isNotEmpty(serviceList)) {
             this.completedSteps += 1;
-            String localServiceText = "";
-            for (int i = 0; i < localServiceList.size(); i++) {
+            String serviceText = "";
+            for (int i = 0; i < serviceList.size(); i++) {
                 // The summary shows at most two entries, then "...". Fewer entries keep the
                 // trailing comma, so two entries give "A 1次/天,B 2次/天,".
                 if (i == 2) {
-                    localServiceText = localServiceText + "...";
+                    serviceText = serviceText + "...";
                     break;
                 }
-                ServiceItemModel localServiceItemModel = (ServiceItemModel) localServiceList.get(i);
-                localServiceText = localServiceText + localServiceItemModel.service_name + " " + localServiceItemModel.value + "次/天,";
+                ServiceItemModel serviceItemModel = (ServiceItemModel) serviceList.get(i);
+                serviceText = serviceText + serviceItemModel.service_name + " " + serviceItemModel.value + "次/天,";
             }
-            this.serviceContentItem.setHasData2(localServiceText);
+            this.serviceContentItem.setHasData2(serviceText);
         }
-        ArrayList localPriceList = new ArrayList();
+        ArrayList priceList = new ArrayList();
         for (int i = 0; i < this.postServiceReq.prices.size(); i++) {
-            CategoryItemModel localCategoryItemModel = this.postServiceReq.prices.get(i);
-            if (MoneyFormat.toMoneyInt(localCategoryItemModel.price) > 0) {
-                localPriceList.add(localCategoryItemModel);
+            CategoryItemModel categoryItemModel = this.postServiceReq.prices.get(i);
+            if (MoneyFormat.toMoneyInt(categoryItemModel.price) > 0) {
+                priceList.add(categoryItemModel);
             }
         }
-        if (ListUtil.isNotEmpty(localPriceList)) {
+        if (ListUtil.isNotEmpty(priceList)) {
             this.completedSteps += 1;
-            String localPriceText = "";
-            for (int i = 0; i < localPriceList.size(); i++) {
+            String priceText = "";
+            for (int i = 0; i < priceList.size(); i++) {
                 // Prices follow the same two-entry limit and are shown as whole amounts from
                 // MoneyFormat.toMoneyInt.
                 if (i == 2) {
-                    localPriceText = localPriceText + "...";
+                    priceText = priceText + "...";
                     break;
                 }
-                CategoryItemModel localCategoryItemModel = (CategoryItemModel) localPriceList.get(i);
-                localPriceText = localPriceText + localCategoryItemModel.category_name + " " + MoneyFormat.toMoneyInt(localCategoryItemModel.price) + ",";
+                CategoryItemModel categoryItemModel = (CategoryItemModel) priceList.get(i);
+                priceText = priceText + categoryItemModel.category_name + " " + MoneyFormat.toMoneyInt(categoryItemModel.price) + ",";
             }
-            this.servicePriceItem.setHasData2(localPriceText);
+            this.servicePriceItem.setHasData2(priceText);
         }
         // The address step counts on province alone. City, area and street are joined with spaces
         // as they stand.
-        if (!StringUtil.isEmpty(paramPostServiceReq.province)) {
+        if (!StringUtil.isEmpty(req.province)) {
             this.completedSteps += 1;
-            this.serviceAddressItem.setHasData1(paramPostServiceReq.province + " " + paramPostServiceReq.city + " " + paramPostServiceReq.area + " " + paramPostServiceReq.street);
+            this.serviceAddressItem.setHasData1(req.province + " " + req.city + " " + req.area + " " + req.street);
         }
         // indicator children alternate between step bars and dividers
         for (int i = 0; i < 5; i++) {
@@ -188,16 +188,16 @@ public class PostServiceActivity extends GMBaseActivity {
      */
     private void addStepIndicators() {
         for (int i = 0; i < 5; i++) {
-            View localView1 = new View(this.mContext);
-            localView1.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F));
-            localView1.setBackgroundColor(stepEmptyColor);
-            this.stepsIndicator.addView(localView1);
+            View bar = new View(this.mContext);
+            bar.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F));
+            bar.setBackgroundColor(stepEmptyColor);
+            this.stepsIndicator.addView(bar);
             // No divider follows the last bar.
             if (i != 4) {
-                View localView2 = new View(this.mContext);
-                localView2.setLayoutParams(new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT));
-                localView2.setBackgroundColor(stepDividerColor);
-                this.stepsIndicator.addView(localView2);
+                View divider = new View(this.mContext);
+                divider.setLayoutParams(new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT));
+                divider.setBackgroundColor(stepDividerColor);
+                this.stepsIndicator.addView(divider);
             }
         }
     }
@@ -225,10 +225,10 @@ public class PostServiceActivity extends GMBaseActivity {
     }
 
     private View createDivider() {
-        View localView = new View(this.mContext);
-        localView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
-        localView.setBackgroundColor(ResourceUtil.getColor(R.color.common_divider));
-        return localView;
+        View divider = new View(this.mContext);
+        divider.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        divider.setBackgroundColor(ResourceUtil.getColor(R.color.common_divider));
+        return divider;
     }
 
     /**
@@ -236,9 +236,9 @@ public class PostServiceActivity extends GMBaseActivity {
      * PostServiceRequestHandler.
      */
     final void loadServiceStandards() {
-        MasterServiceGetReq localMasterServiceGetReq = new MasterServiceGetReq();
-        localMasterServiceGetReq.master_id = Integer.valueOf(MasterPreference.getInstance().getUid());
-        localMasterServiceGetReq.httpData(this.mContext, new PostServiceRequestHandler(this));
+        MasterServiceGetReq masterServiceGetReq = new MasterServiceGetReq();
+        masterServiceGetReq.master_id = Integer.valueOf(MasterPreference.getInstance().getUid());
+        masterServiceGetReq.httpData(this.mContext, new PostServiceRequestHandler(this));
     }
 
     /**
@@ -279,8 +279,8 @@ public class PostServiceActivity extends GMBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
     }
 
@@ -299,15 +299,15 @@ public class PostServiceActivity extends GMBaseActivity {
     /**
      * Sent when a step screen saves. It replaces the whole request and recounts the steps.
      */
-    public void onEvent(PostServiceHolder paramPostServiceHolder) {
-        this.postServiceReq = paramPostServiceHolder.req;
+    public void onEvent(PostServiceHolder postServiceHolder) {
+        this.postServiceReq = postServiceHolder.req;
         fillViews(this.postServiceReq);
     }
 
     /**
      * A Blank event reopens the photo upload screen with the current request.
      */
-    public void onEvent(Blank paramBlank) {
+    public void onEvent(Blank blank) {
         PostServiceUploadImageActivity.start(this.mContext, this.postServiceReq);
     }
 }

@@ -34,14 +34,14 @@ public final class PostServiceActivity_
 {
   private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
   
-  private void injectAnnotations(Bundle paramBundle)
+  private void injectAnnotations(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
   
-  public static PostServiceIntentBuilder createIntentBuilder(Context paramContext)
+  public static PostServiceIntentBuilder createIntentBuilder(Context context)
   {
-    return new PostServiceIntentBuilder(paramContext);
+    return new PostServiceIntentBuilder(context);
   }
   
   /**
@@ -50,16 +50,16 @@ public final class PostServiceActivity_
    * container and photoPager.
    */
   @Override
-  public void onViewChanged(HasViews paramHasViews)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.stepsIndicator = ((LinearLayout)paramHasViews.findViewById(R.id.ll_steps_indicator));
-    this.addPhotoLayout = ((LinearLayout)paramHasViews.findViewById(R.id.ll_add_photo));
-    this.container = ((LinearLayout)paramHasViews.findViewById(R.id.ll_container));
-    this.photoSelectedCheck = ((CheckImageView)paramHasViews.findViewById(R.id.civ_photo_selected));
-    this.titleBar = ((AbTitleBar)paramHasViews.findViewById(R.id.title_bar));
-    this.photoPager = ((FosterDetailVPLayout)paramHasViews.findViewById(R.id.vp_photos));
-    this.submitButton = ((Button)paramHasViews.findViewById(R.id.btn_submit_service));
-    this.optionalInfoText = ((TextView)paramHasViews.findViewById(R.id.tv_optional_info));
+    this.stepsIndicator = ((LinearLayout)hasViews.findViewById(R.id.ll_steps_indicator));
+    this.addPhotoLayout = ((LinearLayout)hasViews.findViewById(R.id.ll_add_photo));
+    this.container = ((LinearLayout)hasViews.findViewById(R.id.ll_container));
+    this.photoSelectedCheck = ((CheckImageView)hasViews.findViewById(R.id.civ_photo_selected));
+    this.titleBar = ((AbTitleBar)hasViews.findViewById(R.id.title_bar));
+    this.photoPager = ((FosterDetailVPLayout)hasViews.findViewById(R.id.vp_photos));
+    this.submitButton = ((Button)hasViews.findViewById(R.id.btn_submit_service));
+    this.optionalInfoText = ((TextView)hasViews.findViewById(R.id.tv_optional_info));
     if (this.addPhotoLayout != null) {
       this.addPhotoLayout.setOnClickListener(new PostServiceFirstClickListener(this));
     }
@@ -73,49 +73,49 @@ public final class PostServiceActivity_
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Swaps in this activity's notifier only around super.onCreate and restores the previous one
     // afterwards.
-    OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
-    injectAnnotations(paramBundle);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+    injectAnnotations(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Triggers onViewChanged, so initViews runs here, after super.onCreate has registered with
     // EventBus.
     setContentView(R.layout.post_service_activity);
   }
   
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Below API 5 the first press of the back key (code 4) is passed to onBackPressed by hand.
-    if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR) && (paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0)) {
+    if ((SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
   
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     // Every overload notifies, so a later setContentView runs initViews again against the new
     // layout.
     this.annotationHelper.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.annotationHelper.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.annotationHelper.notifyViewChanged(this);
   }
   
@@ -125,26 +125,26 @@ public final class PostServiceActivity_
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
     
-    public PostServiceIntentBuilder(Context paramContext)
+    public PostServiceIntentBuilder(Context context)
     {
-      super(paramContext, PostServiceActivity_.class);
+      super(context, PostServiceActivity_.class);
     }
     
     @Override
-    public void startForResult(int paramInt)
+    public void startForResult(int requestCode)
     {
       // Launch order is support fragment, then fragment, then activity, then a plain context,
       // which gets no result.
       if (this.supportFragment != null) {
-        this.supportFragment.startActivityForResult(this.intent, paramInt);
+        this.supportFragment.startActivityForResult(this.intent, requestCode);
       } else if (this.fragment != null) {
         if (Build.VERSION.SDK_INT >= 16) {
-          this.fragment.startActivityForResult(this.intent, paramInt, this.lastOptions);
+          this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
         } else {
-          this.fragment.startActivityForResult(this.intent, paramInt);
+          this.fragment.startActivityForResult(this.intent, requestCode);
         }
       } else if ((this.context instanceof Activity)) {
-        ActivityCompat.startActivityForResult((Activity)this.context, this.intent, paramInt, this.lastOptions);
+        ActivityCompat.startActivityForResult((Activity)this.context, this.intent, requestCode, this.lastOptions);
       } else if (Build.VERSION.SDK_INT >= 16) {
         this.context.startActivity(this.intent, this.lastOptions);
       } else {

@@ -36,12 +36,12 @@ public class PostServiceAddressActivity extends GMBaseActivity {
     String address;
     PostServiceReq postServiceReq;
 
-    private String getTrimmedText(EditText paramEditText) {
-        return paramEditText.getText().toString().trim();
+    private String getTrimmedText(EditText editText) {
+        return editText.getText().toString().trim();
     }
 
-    public static void start(Context paramContext, PostServiceReq paramPostServiceReq) {
-        PostServiceAddressActivity_.intentBuilder(paramContext).putPostServiceReq(paramPostServiceReq).start();
+    public static void start(Context context, PostServiceReq postServiceReq) {
+        PostServiceAddressActivity_.intentBuilder(context).putPostServiceReq(postServiceReq).start();
     }
 
     /**
@@ -85,7 +85,7 @@ public class PostServiceAddressActivity extends GMBaseActivity {
      * province, street and door number are all non-empty, so a failed check leaves it unchanged.
      */
     private boolean validate() {
-        boolean bool = false;
+        boolean valid = false;
         this.street = getTrimmedText(this.streetEdit);
         this.address = getTrimmedText(this.doorNoEdit);
         if (StringUtil.isEmpty(this.province)) {
@@ -100,9 +100,9 @@ public class PostServiceAddressActivity extends GMBaseActivity {
             this.postServiceReq.area = this.area;
             this.postServiceReq.street = this.street;
             this.postServiceReq.address = this.address;
-            bool = true;
+            valid = true;
         }
-        return bool;
+        return valid;
     }
 
     void initViews() {

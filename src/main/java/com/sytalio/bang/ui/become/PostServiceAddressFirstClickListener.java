@@ -13,7 +13,7 @@ class PostServiceAddressFirstClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Forwards the click to pickRegion on the activity subclass.
     this.activity.pickRegion();

@@ -7,13 +7,13 @@ class PostServiceAddressOpenListener
 {
   final PostServiceActivity activity;
   
-  PostServiceAddressOpenListener(PostServiceActivity paramPostServiceActivity)
+  PostServiceAddressOpenListener(PostServiceActivity activity)
   {
-    this.activity = paramPostServiceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Opens the address editor with the current postServiceReq, which is null if loading returned
     // nothing.

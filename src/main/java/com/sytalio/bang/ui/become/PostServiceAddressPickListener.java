@@ -9,19 +9,19 @@ class PostServiceAddressPickListener
 {
   final PostServiceAddressActivity activity;
   
-  PostServiceAddressPickListener(PostServiceAddressActivity paramPostServiceAddressActivity)
+  PostServiceAddressPickListener(PostServiceAddressActivity activity)
   {
-    this.activity = paramPostServiceAddressActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onAreaSelected(AreaPickResult paramAreaPickResult)
+  public void onAreaSelected(AreaPickResult areaPickResult)
   {
     // All three fields are stored even when the province is empty; in that case the text is left
     // unchanged.
-    this.activity.province = paramAreaPickResult.getProvince();
-    this.activity.city = paramAreaPickResult.getCity();
-    this.activity.area = paramAreaPickResult.getArea();
+    this.activity.province = areaPickResult.getProvince();
+    this.activity.city = areaPickResult.getCity();
+    this.activity.area = areaPickResult.getArea();
     if (!StringUtil.isEmpty(this.activity.province)) {
       // Municipalities have the same province and city name; show it once
       if (this.activity.province.equals(this.activity.city)) {

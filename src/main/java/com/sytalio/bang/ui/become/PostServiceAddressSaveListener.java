@@ -9,13 +9,13 @@ class PostServiceAddressSaveListener
 {
   final PostServiceAddressActivity activity;
   
-  PostServiceAddressSaveListener(PostServiceAddressActivity paramPostServiceAddressActivity)
+  PostServiceAddressSaveListener(PostServiceAddressActivity activity)
   {
-    this.activity = paramPostServiceAddressActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The keyboard is hidden before save runs, whatever save does next.
     KeyboardUtil.hideKeyboard(this.activity.mContext, this.activity.titleBar);

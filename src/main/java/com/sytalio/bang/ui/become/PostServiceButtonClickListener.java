@@ -10,13 +10,13 @@ class PostServiceButtonClickListener
 {
   final PostServiceActivity activity;
   
-  PostServiceButtonClickListener(PostServiceActivity paramPostServiceActivity)
+  PostServiceButtonClickListener(PostServiceActivity activity)
   {
-    this.activity = paramPostServiceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.submit();
   }

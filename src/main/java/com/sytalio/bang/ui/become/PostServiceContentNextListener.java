@@ -9,13 +9,13 @@ class PostServiceContentNextListener
 {
   final PostServiceContentActivity activity;
   
-  PostServiceContentNextListener(PostServiceContentActivity paramPostServiceContentActivity)
+  PostServiceContentNextListener(PostServiceContentActivity activity)
   {
-    this.activity = paramPostServiceContentActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     KeyboardUtil.hideKeyboard(this.activity.mContext, this.activity.titleBar);
     // saveResults runs only when collectInputs returns true; otherwise nothing is saved.

@@ -7,13 +7,13 @@ class PostServiceContentOpenListener
 {
   final PostServiceActivity activity;
   
-  PostServiceContentOpenListener(PostServiceActivity paramPostServiceActivity)
+  PostServiceContentOpenListener(PostServiceActivity activity)
   {
-    this.activity = paramPostServiceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Opens the content editor with the current postServiceReq, which is null if loading returned
     // nothing.

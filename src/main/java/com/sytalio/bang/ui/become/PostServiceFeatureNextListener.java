@@ -9,13 +9,13 @@ class PostServiceFeatureNextListener
 {
   final PostServiceFeatureActivity activity;
   
-  PostServiceFeatureNextListener(PostServiceFeatureActivity paramPostServiceFeatureActivity)
+  PostServiceFeatureNextListener(PostServiceFeatureActivity activity)
   {
-    this.activity = paramPostServiceFeatureActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     KeyboardUtil.hideKeyboard(this.activity.mContext, this.activity.titleBar);
     // Saves directly with no validation step, unlike the content and intro screens.

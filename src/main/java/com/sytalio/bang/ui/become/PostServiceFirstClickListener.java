@@ -13,7 +13,7 @@ class PostServiceFirstClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Forwards the click to openUploadImage on the activity subclass.
     this.activity.openUploadImage();

@@ -9,13 +9,13 @@ class PostServiceIntroNextListener
 {
   final PostServiceIntroActivity activity;
   
-  PostServiceIntroNextListener(PostServiceIntroActivity paramPostServiceIntroActivity)
+  PostServiceIntroNextListener(PostServiceIntroActivity activity)
   {
-    this.activity = paramPostServiceIntroActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     KeyboardUtil.hideKeyboard(this.activity.mContext, this.activity.titleBar);
     // save runs only after validateAndStore returns true.

@@ -7,13 +7,13 @@ class PostServiceIntroOpenListener
 {
   final PostServiceActivity activity;
   
-  PostServiceIntroOpenListener(PostServiceActivity paramPostServiceActivity)
+  PostServiceIntroOpenListener(PostServiceActivity activity)
   {
-    this.activity = paramPostServiceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Opens the intro editor with the current postServiceReq, which is null if loading returned
     // nothing.

@@ -7,9 +7,9 @@ class PostServiceOptionalAlertListener
 {
   final PostServiceOptionalActivity activity;
   
-  PostServiceOptionalAlertListener(PostServiceOptionalActivity paramPostServiceOptionalActivity)
+  PostServiceOptionalAlertListener(PostServiceOptionalActivity activity)
   {
-    this.activity = paramPostServiceOptionalActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -7,13 +7,13 @@ class PostServiceOptionalClickListener
 {
   final PostServiceOptionalActivity activity;
   
-  PostServiceOptionalClickListener(PostServiceOptionalActivity paramPostServiceOptionalActivity)
+  PostServiceOptionalClickListener(PostServiceOptionalActivity activity)
   {
-    this.activity = paramPostServiceOptionalActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Asks for confirmation through confirmSave instead of saving directly.
     this.activity.confirmSave();

@@ -13,7 +13,7 @@ class PostServiceOptionalFirstClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Forwards the click to openFeatureEditor on the activity subclass.
     this.activity.openFeatureEditor();

@@ -9,13 +9,13 @@ class PostServiceOptionalNextListener
 {
   final PostServiceOptionalActivity activity;
   
-  PostServiceOptionalNextListener(PostServiceOptionalActivity paramPostServiceOptionalActivity)
+  PostServiceOptionalNextListener(PostServiceOptionalActivity activity)
   {
-    this.activity = paramPostServiceOptionalActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     KeyboardUtil.hideKeyboard(this.activity.mContext, this.activity.titleBar);
     // Saves directly, without the confirmation dialog.

@@ -13,7 +13,7 @@ class PostServiceOptionalSecondClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Forwards the click to openPetList on the activity subclass.
     this.activity.openPetList();

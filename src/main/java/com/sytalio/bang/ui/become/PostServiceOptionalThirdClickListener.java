@@ -13,7 +13,7 @@ class PostServiceOptionalThirdClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Forwards the click to openInfoPage on the activity subclass.
     this.activity.openInfoPage();

@@ -11,13 +11,13 @@ class PostServicePriceNextListener
 {
   final PostServicePriceActivity activity;
   
-  PostServicePriceNextListener(PostServicePriceActivity paramPostServicePriceActivity)
+  PostServicePriceNextListener(PostServicePriceActivity activity)
   {
-    this.activity = paramPostServicePriceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     KeyboardUtil.hideKeyboard(this.activity.mContext, this.activity.titleBar);
     // Only a valid price ends the screen with a result; otherwise a toast is shown and nothing is

@@ -7,13 +7,13 @@ class PostServicePriceOpenListener
 {
   final PostServiceActivity activity;
   
-  PostServicePriceOpenListener(PostServiceActivity paramPostServiceActivity)
+  PostServicePriceOpenListener(PostServiceActivity activity)
   {
-    this.activity = paramPostServiceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Opens the price editor with the current postServiceReq, which is null if loading returned
     // nothing.

@@ -14,34 +14,34 @@ class PostServiceRequestHandler
 {
   final PostServiceActivity activity;
   
-  PostServiceRequestHandler(PostServiceActivity paramPostServiceActivity)
+  PostServiceRequestHandler(PostServiceActivity activity)
   {
-    this.activity = paramPostServiceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onGMFail(ResultModel paramResultModel)
+  public void onGMFail(ResultModel resultModel)
   {
     // Server errors show the returned message and offer no retry.
-    this.activity.progressDialog.showError(R.drawable.network_error, paramResultModel.message);
+    this.activity.progressDialog.showError(R.drawable.network_error, resultModel.message);
   }
   
   @Override
-  public void onGMSuccess(Object paramObject)
+  public void onGMSuccess(Object result)
   {
-    onRequestLoaded((PostServiceReq)paramObject);
+    onRequestLoaded((PostServiceReq)result);
   }
   
   @Override
-  public void onNetFail(ResultModel paramResultModel)
+  public void onNetFail(ResultModel resultModel)
   {
     // Network failures offer a retry through PostServiceRetryListener.
     this.activity.progressDialog.showNetError(new PostServiceRetryListener(this));
   }
   
-  public void onRequestLoaded(PostServiceReq paramPostServiceReq)
+  public void onRequestLoaded(PostServiceReq req)
   {
-    this.activity.postServiceReq = paramPostServiceReq;
+    this.activity.postServiceReq = req;
     // A null result leaves postServiceReq null and only shows a toast; the dialog is dismissed in
     // both cases.
     if (this.activity.postServiceReq != null) {

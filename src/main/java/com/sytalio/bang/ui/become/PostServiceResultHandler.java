@@ -14,30 +14,30 @@ class PostServiceResultHandler
 {
   final PostServiceActivity activity;
   
-  PostServiceResultHandler(PostServiceActivity paramPostServiceActivity)
+  PostServiceResultHandler(PostServiceActivity activity)
   {
-    this.activity = paramPostServiceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onGMFail(ResultModel paramResultModel)
+  public void onGMFail(ResultModel resultModel)
   {
-    super.onGMFail(paramResultModel);
+    super.onGMFail(resultModel);
   }
   
   @Override
-  public void onGMSuccess(Object paramObject)
+  public void onGMSuccess(Object result)
   {
-    onPostSuccess((ResultModel)paramObject);
+    onPostSuccess((ResultModel)result);
   }
   
   @Override
-  public void onNetFail(ResultModel paramResultModel)
+  public void onNetFail(ResultModel resultModel)
   {
-    super.onNetFail(paramResultModel);
+    super.onNetFail(resultModel);
   }
   
-  public void onPostSuccess(ResultModel paramResultModel)
+  public void onPostSuccess(ResultModel resultModel)
   {
     // The activity's request is cleared, the detail screen for masterId is opened, and this screen
     // is finished.

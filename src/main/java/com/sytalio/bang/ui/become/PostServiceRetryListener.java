@@ -7,13 +7,13 @@ class PostServiceRetryListener
 {
   final PostServiceRequestHandler handler;
   
-  PostServiceRetryListener(PostServiceRequestHandler paramPostServiceRequestHandler)
+  PostServiceRetryListener(PostServiceRequestHandler postServiceRequestHandler)
   {
-    this.handler = paramPostServiceRequestHandler;
+    this.handler = postServiceRequestHandler;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The dialog switches back to loading before the request is repeated.
     this.handler.activity.progressDialog.showLoading();

@@ -13,7 +13,7 @@ class PostServiceSecondClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Forwards the click to onSubmitClick on the activity subclass.
     this.activity.onSubmitClick();

@@ -13,7 +13,7 @@ class PostServiceThirdClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Forwards the click to openOptionalInfo on the activity subclass.
     this.activity.openOptionalInfo();

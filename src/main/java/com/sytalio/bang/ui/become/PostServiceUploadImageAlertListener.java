@@ -7,9 +7,9 @@ class PostServiceUploadImageAlertListener
 {
   final PostServiceUploadImageActivity activity;
   
-  PostServiceUploadImageAlertListener(PostServiceUploadImageActivity paramPostServiceUploadImageActivity)
+  PostServiceUploadImageAlertListener(PostServiceUploadImageActivity activity)
   {
-    this.activity = paramPostServiceUploadImageActivity;
+    this.activity = activity;
   }
   
   @Override

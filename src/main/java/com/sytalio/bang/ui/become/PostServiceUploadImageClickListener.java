@@ -7,13 +7,13 @@ class PostServiceUploadImageClickListener
 {
   final PostServiceUploadImageActivity activity;
   
-  PostServiceUploadImageClickListener(PostServiceUploadImageActivity paramPostServiceUploadImageActivity)
+  PostServiceUploadImageClickListener(PostServiceUploadImageActivity activity)
   {
-    this.activity = paramPostServiceUploadImageActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Asks for confirmation through confirmCancel before leaving.
     this.activity.confirmCancel();

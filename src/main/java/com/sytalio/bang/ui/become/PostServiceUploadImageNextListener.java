@@ -7,13 +7,13 @@ class PostServiceUploadImageNextListener
 {
   final PostServiceUploadImageActivity activity;
   
-  PostServiceUploadImageNextListener(PostServiceUploadImageActivity paramPostServiceUploadImageActivity)
+  PostServiceUploadImageNextListener(PostServiceUploadImageActivity activity)
   {
-    this.activity = paramPostServiceUploadImageActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Forwards the click to checkAndSubmit.
     this.activity.checkAndSubmit();

@@ -1,6 +1,5 @@
 package com.sytalio.bang.ui.become;
 
-import android.content.Context;
 import android.view.View;
 
 import com.gm.lib.util.LogUtil;
@@ -21,32 +20,29 @@ class PostServiceUploadImagePickerListener
 {
   final PostServiceUploadImageActivity activity;
   
-  PostServiceUploadImagePickerListener(PostServiceUploadImageActivity paramPostServiceUploadImageActivity)
+  PostServiceUploadImagePickerListener(PostServiceUploadImageActivity activity)
   {
-    this.activity = paramPostServiceUploadImageActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onAddClick(View paramView)
+  public void onAddClick(View view)
   {
     LogUtil.d("insert charsequence %s", "add");
-    Context localContext = this.activity.mContext;
-    PublishType localPublishType = PublishType.PHOTO;
-    SendBottomPictureLayout localSendBottomPictureLayout = this.activity.picLayout;
     // Passes the maxCount limit and the currently chosen paths to the chooser.
-    SelectedPhotoActivity.start2(localContext, localPublishType, SendBottomPictureLayout.maxCount, this.activity.picLayout.getImagePathList());
+    SelectedPhotoActivity.start2(this.activity.mContext, PublishType.PHOTO, SendBottomPictureLayout.maxCount, this.activity.picLayout.getImagePathList());
   }
   
   @Override
-  public void onItemClick(View paramView, int paramInt)
+  public void onItemClick(View view, int position)
   {
-    ImagePreviewModel localImagePreviewModel = new ImagePreviewModel();
+    ImagePreviewModel imagePreviewModel = new ImagePreviewModel();
     // The preview uses the same path list as the grid, so pagerPosition is the tapped grid index.
-    localImagePreviewModel.mImageUrls = this.activity.picLayout.getImagePathList();
-    localImagePreviewModel.pagerPosition = paramInt;
+    imagePreviewModel.mImageUrls = this.activity.picLayout.getImagePathList();
+    imagePreviewModel.pagerPosition = position;
     // FILE makes the preview treat the paths as local files; canDelete lets it remove images.
-    localImagePreviewModel.type = ImageLoaderType.FILE;
-    localImagePreviewModel.canDelete = true;
-    ImagePreviewActivity.start(this.activity.mContext, localImagePreviewModel);
+    imagePreviewModel.type = ImageLoaderType.FILE;
+    imagePreviewModel.canDelete = true;
+    ImagePreviewActivity.start(this.activity.mContext, imagePreviewModel);
   }
 }

@@ -10,9 +10,9 @@ class PostServiceUploadImageResultHandler
 {
   final PostServiceUploadImageActivity activity;
   
-  PostServiceUploadImageResultHandler(PostServiceUploadImageActivity paramPostServiceUploadImageActivity)
+  PostServiceUploadImageResultHandler(PostServiceUploadImageActivity activity)
   {
-    this.activity = paramPostServiceUploadImageActivity;
+    this.activity = activity;
   }
   
   @Override
@@ -24,24 +24,24 @@ class PostServiceUploadImageResultHandler
   }
   
   @Override
-  public void onGMSuccess(UploadResp[] paramObject)
+  public void onGMSuccess(UploadResp[] result)
   {
-    onUploadedImages(paramObject);
+    onUploadedImages(result);
   }
   
-  public void onUploadedImages(UploadResp[] paramArrayOfUploadResp)
+  public void onUploadedImages(UploadResp[] uploads)
   {
     // Appends each uploaded image in response order after any items already present; an empty
     // response adds nothing but still calls submitResult.
     int i = 0;
-    int j = paramArrayOfUploadResp.length;
+    int j = uploads.length;
     while (i < j)
     {
-      UploadResp localUploadResp = paramArrayOfUploadResp[i];
-      ImageItemModel localImageItemModel = new ImageItemModel();
-      localImageItemModel.img_id = localUploadResp.img_id;
-      localImageItemModel.image = localUploadResp.image;
-      this.activity.imageItems.add(localImageItemModel);
+      UploadResp uploadResp = uploads[i];
+      ImageItemModel imageItemModel = new ImageItemModel();
+      imageItemModel.img_id = uploadResp.img_id;
+      imageItemModel.image = uploadResp.image;
+      this.activity.imageItems.add(imageItemModel);
       i += 1;
     }
     // Runs only after every response has been appended.

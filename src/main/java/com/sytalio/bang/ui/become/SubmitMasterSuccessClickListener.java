@@ -13,7 +13,7 @@ class SubmitMasterSuccessClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Forwards the click to close on the activity subclass.
     this.activity.close();

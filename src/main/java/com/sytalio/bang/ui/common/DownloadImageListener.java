@@ -33,13 +33,13 @@ class DownloadImageListener extends SimpleImageLoadingListener {
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // The bitmap is written before the gallery refresh, so the refresh sees the saved file.
-        String localFile = GMFileUtil.getDownloadPictureFile();
-        GMFileUtil.writeBitmapToFile(loadedImage, localFile);
+        String filePath = GMFileUtil.getDownloadPictureFile();
+        GMFileUtil.writeBitmapToFile(loadedImage, filePath);
 
         GMToastUtil.showToast(ResourceUtil.getString(R.string.save_download_img_success));
 
         //保存后更新相册
-        ScaledBitmapLoader.refreshGallery(activity.mContext, new File(localFile));
+        ScaledBitmapLoader.refreshGallery(activity.mContext, new File(filePath));
     }
 
     @Override
