@@ -68,6 +68,17 @@ public final class Screen {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_UP, 100, 800, 0));
     }
 
+    /** Pulls the list up from its bottom and lets go. */
+    public static void pullUp(android.view.View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        int bottom = v.getHeight() - 20;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, bottom, 0));
+        for (int y = 50; y <= 700; y += 50) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, bottom - y, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_UP, 100, bottom - 700, 0));
+    }
+
     /** Runs the main looper (frames included) until cond holds; false after 10 s. */
     public static boolean idleUntil(BooleanSupplier cond) {
         long deadline = System.currentTimeMillis() + 10000;

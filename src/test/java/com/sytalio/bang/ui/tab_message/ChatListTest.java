@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.sytalio.bang.R;
+import com.sytalio.bang.ui.tab_message.adapter.MessageCenterAdapter;
 import com.sytalio.bang.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -52,5 +56,31 @@ public class ChatListTest extends MessageTestBase {
         await(() -> ChattingTest.messages(chat).contains("又来了"));
         Screen.pullDown(main.findViewById(R.id.pull_2_refresh_view));
         await(() -> Screen.texts(main).contains("请问怎么预约") && tab(main).getChildAt(1).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void pullingUpAddsTheNextPageBelowTheFirst() throws Exception {
+        String[] a = user();
+        for (int i = 0; i < 21; i++) {
+            send(user(), a, "第" + i + "条");
+        }
+        login(a);
+        final MainActivity main = messageTab();
+        final ListView list = ((PullToRefreshListView) main.findViewById(R.id.pull_2_refresh_view)).getRefreshableView();
+        // the first page: customer service and twenty chats
+        await(() -> Screen.texts(main).contains("第20条"));
+        // scrolled to its end
+        for (int i = 0; i < 20 && list.getLastVisiblePosition() < list.getCount() - 1; i++) {
+            list.scrollListBy(list.getHeight());
+        }
+        Screen.pullUp(main.findViewById(R.id.pull_2_refresh_view));
+        final MessageCenterAdapter chats = (MessageCenterAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        await(() -> chats.getCount() > 21);
+        int service = 0;
+        for (int i = 0; i < chats.getCount(); i++) {
+            service += "客服消息".equals(chats.getItem(i).nickname) ? 1 : 0;
+        }
+        assertEquals(1, service);
+        assertEquals(22, chats.getCount());
     }
 }
