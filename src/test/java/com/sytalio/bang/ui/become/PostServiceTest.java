@@ -23,6 +23,7 @@ import com.gm.photo.choose.ui.SelectedPhotoActivity;
 import com.sytalio.bang.R;
 import com.sytalio.bang.entity.become.BecomeReq;
 import com.sytalio.bang.entity.become.BecomeResp;
+import com.sytalio.bang.holder.StringHolder;
 import com.sytalio.bang.ui.become.views.PostServicePriceItemView;
 import com.sytalio.bang.ui.become.views.PostServiceStandardItemView;
 import com.sytalio.bang.ui.tab_homepage.FosterServiceDetailActivity;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 
 import backend.Store;
+import de.greenrobot.event.EventBus;
 import testsupport.TestBackend;
 
 public class PostServiceTest extends BecomeTestBase {
@@ -248,5 +250,22 @@ public class PostServiceTest extends BecomeTestBase {
         a.finish();
         closeFinished();
         assertEquals("还差4步即可发布服务", title(openPostService()));
+    }
+
+    @Test
+    public void aPhotoDeletedInItsPreviewNoLongerCounts() throws Exception {
+        newFoster();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MediaStoreProvider store = MediaStoreProvider.install();
+        for (int i = 0; i < 3; i++) {
+            store.add(MediaStoreProvider.writeImage(new File(Environment.getExternalStorageDirectory(), "DCIM/q" + i + ".png"),
+                    20, 20, Color.RED, Color.rgb(0, 0, i * 80)), i);
+        }
+        PostServiceUploadImageActivity photos = pickThreePhotos(openPostService());
+        // the preview's delete is posted as the preview posts it
+        EventBus.getDefault().post(new StringHolder().new DeleteEvent(photos.picLayout.getImagePathList().get(0)));
+        assertEquals(2, photos.picLayout.getImagePathList().size());
+        clickText(photos, string(R.string.save));
+        assertEquals("请至少上传3张图片", toast());
     }
 }
