@@ -1,6 +1,7 @@
 package com.gm.login.user.findpassword;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.gm.login.LoginTestBase;
@@ -53,5 +54,11 @@ public class FindPasswordTest extends LoginTestBase {
         type(three, R.id.et_pwd_repeat, "short");
         click(three, R.id.btn_ok);
         assertEquals(string(R.string.register_error_pwd), toast());
+        // a reset the server refuses shows its message, and step three stays open
+        type(three, R.id.et_pwd_new, "newpass1");
+        type(three, R.id.et_pwd_repeat, "newpass1");
+        click(three, R.id.btn_ok);
+        await(() -> "请先获取验证码".equals(toast()));
+        assertFalse(three.isFinishing());
     }
 }
