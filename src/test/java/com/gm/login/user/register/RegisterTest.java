@@ -21,6 +21,7 @@ import com.gm.login.user.login.UserLoginActivity;
 import com.gm.login.views.CodeButton;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -109,5 +110,12 @@ public class RegisterTest extends LoginTestBase {
                 ((AbTitleBar) web.findViewById(R.id.wv_titlebar)).getTitleTextButton().getText().toString());
         assertEquals("file:///android_asset/user_agreement.html",
                 shadowOf((WebView) web.findViewById(R.id.wv_webview)).getLastLoadedUrl());
+
+        // turned, the screen keeps its title and page
+        LoginWebviewActivity turned = Robolectric.buildActivity(LoginWebviewActivity.class, web.getIntent()).setup().recreate().get();
+        assertEquals(string(R.string.setting_user_agreement),
+                ((AbTitleBar) turned.findViewById(R.id.wv_titlebar)).getTitleTextButton().getText().toString());
+        assertEquals("file:///android_asset/user_agreement.html",
+                shadowOf((WebView) turned.findViewById(R.id.wv_webview)).getLastLoadedUrl());
     }
 }

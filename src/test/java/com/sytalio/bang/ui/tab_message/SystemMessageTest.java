@@ -41,6 +41,10 @@ public class SystemMessageTest extends MessageTestBase {
         await(() -> Screen.texts(detail).contains(NOTICE));
         assertEquals(0, as(a, "/message-system", "{}").getJSONObject("data").getInt("unread_count"));
 
+        // turned, the system messages show one list
+        system.recreate();
+        assertEquals(1, ((android.view.ViewGroup) system.get().findViewById(R.id.fl_container)).getChildCount());
+
         // leaving the system messages refreshes the row
         userPause();
         detail.finish();
