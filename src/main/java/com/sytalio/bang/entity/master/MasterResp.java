@@ -162,9 +162,9 @@ public class MasterResp implements Serializable {
         for(ServiceItemModel item : feature){
             // Types other than 1 and 2 go into neither list. Items are appended, so calling
             // parseContent twice lists each service twice.
-            if(item.type == 1){ //基础服务
+            if(item.type == ServiceItemModel.TYPE_STANDERD){ //基础服务
                 baseService.add(item);
-            }else if(item.type == 2){ //附加服务
+            }else if(item.type == ServiceItemModel.TYPE_FEATURE){ //附加服务
                 betterService.add(item);
             }
         }

@@ -135,7 +135,7 @@ public class BecomeMasterActivity extends GMBaseActivity  {
         typeList.setCheckPosition(saveModel.type);
         // Type 0 is the family item and 1 the business item (see initTypeList). Only business
         // needs the business photo row.
-        if(saveModel.type == 0) {
+        if(saveModel.type == BecomeMasterSaveModel.TYPE_FAMILY) {
             businessPhotoLayout.setVisibility(View.GONE);
         }else {
             businessPhotoLayout.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class BecomeMasterActivity extends GMBaseActivity  {
             return false;
         }
         // 如果选择的是营业执照，那么营业执照照片不能为空
-        if (1 == becomeReq.type && StringUtil.isEmpty(businessImagePath)) {
+        if (BecomeReq.TYPE_BUSINESS == becomeReq.type && StringUtil.isEmpty(businessImagePath)) {
             GMToastUtil.showToast(R.string.business_photo_null);
             return false;
         }

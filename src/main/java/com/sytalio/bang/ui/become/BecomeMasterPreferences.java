@@ -22,7 +22,7 @@ public class BecomeMasterPreferences
   {
     this.context = context;
     // Mode 0 is Context.MODE_PRIVATE.
-    this.preferences = context.getSharedPreferences("become_master_preference", 0);
+    this.preferences = context.getSharedPreferences("become_master_preference", Context.MODE_PRIVATE);
   }
   
   public void clear()

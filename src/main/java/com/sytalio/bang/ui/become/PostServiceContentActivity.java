@@ -83,7 +83,7 @@ public class PostServiceContentActivity extends GMBaseActivity {
                 ServiceItemModel standard = view.getModel();
                 // Only items with edit_type 2 are required and collected. Other items never reach
                 // selectedItems.
-                if (2 == standard.edit_type) {
+                if (ServiceItemModel.EDIT_TYPE_EDIT == standard.edit_type) {
                     if (StringUtil.isEmpty(view.getEditText())) {
                         GMToastUtil.showToast(GMStrUtil.getFormatStr(R.string.standard_null, standard.service_name));
                         return false;

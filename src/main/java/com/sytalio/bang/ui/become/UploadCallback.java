@@ -5,6 +5,7 @@ import com.gm.lib.net.GMApiHandler;
 import com.gm.lib.utils.GMProgressDialogUtil;
 import com.gm.lib.utils.GMToastUtil;
 import com.sytalio.bang.R;
+import com.sytalio.bang.entity.become.BecomeReq;
 import com.sytalio.bang.entity.upload.UploadResp;
 
 class UploadCallback extends GMApiHandler<UploadResp[]> {
@@ -27,7 +28,7 @@ class UploadCallback extends GMApiHandler<UploadResp[]> {
         // The first result carries the identity photo id.
         activity.becomeReq.identity_img = result[0].img_id;
         // the business photo, if any, is uploaded after the identity photo
-        if (activity.becomeReq.type == 1) {
+        if (activity.becomeReq.type == BecomeReq.TYPE_BUSINESS) {
             activity.uploadBusinessImage(activity.businessImagePath);
         } else {
             activity.submitRequest();

@@ -63,7 +63,7 @@ public class PostServiceFeatureItemView extends LinearLayout {
             titleView.setText(title);
 
             ServiceItemModel item = serviceList.get(0);
-            checkBoxList.setItemClickable((item.edit_type == 3));
+            checkBoxList.setItemClickable((item.edit_type == ServiceItemModel.EDIT_TYPE_CHOOSE_SINGLE));
 
             ArrayList<String> strList = new ArrayList<String>();
             ArrayList<Integer> checkList = new ArrayList<Integer>();

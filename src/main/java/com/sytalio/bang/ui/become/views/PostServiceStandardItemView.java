@@ -70,7 +70,7 @@ public class PostServiceStandardItemView extends LinearLayout {
             titleView.setText(model.service_name);
 
             // edit type 1: read-only, show the remark instead of an input
-            if(1 == model.edit_type){
+            if(ServiceItemModel.EDIT_TYPE_SHOW == model.edit_type){
                 editLayout.setVisibility(View.GONE);
                 valueView.setVisibility(View.VISIBLE);
 

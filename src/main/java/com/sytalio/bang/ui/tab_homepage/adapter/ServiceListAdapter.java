@@ -40,7 +40,7 @@ public class ServiceListAdapter extends BaseListAdapter<ServiceItemModel> {
         // Edit type 1 shows the remark, or the fixed fallback text when the remark is empty. Any
         // other type shows value followed by the day-times string resource, e.g. value 3 gives "3"
         // plus that string.
-        if(serviceItemModel.edit_type == 1){
+        if(serviceItemModel.edit_type == ServiceItemModel.EDIT_TYPE_SHOW){
             if(StringUtil.isEmpty(serviceItemModel.remark)){
                 value = "自带";
             }else {
