@@ -152,12 +152,8 @@ public class GMNetRequest extends BaseHttpClient {
         File file = new File(dir + File.separator + fileName);
         try {
             if (file.exists()) {
-                if (file.isDirectory()) {
-                    file.delete();
-                } else {
-                    LogUtil.i("%s", "has exists  " + fileName);
-                    file.delete();
-                }
+                LogUtil.i("%s", "has exists  " + fileName);
+                file.delete();
             }
             file.createNewFile();
         } catch (IOException e2) {
