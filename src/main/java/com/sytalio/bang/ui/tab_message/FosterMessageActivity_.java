@@ -19,11 +19,9 @@ public final class FosterMessageActivity_ extends FosterMessageActivity
 {
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
-    private boolean restoredFromState_;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        restoredFromState_ = (savedInstanceState != null);
         // This instance's notifier is swapped in so that listeners registered during init_ and
         // super.onCreate attach to it. The previous notifier is restored afterwards, so other
         // screens are not affected.
@@ -60,15 +58,13 @@ public final class FosterMessageActivity_ extends FosterMessageActivity
 
     /**
      * Runs after each setContentView call, so the fields are set and the fragment is added only
-     * once a layout exists. A fragment restored from saved state is not added again.
+     * once a layout exists.
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
         container = ((FrameLayout) hasViews.findViewById(R.id.fl_container));
         titleBar = ((AbTitleBar) hasViews.findViewById(R.id.titlebar_message_foster));
-        if (!restoredFromState_) {
-            showMessageFragment();
-        }
+        showMessageFragment();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.sytalio.bang.ui.tab_message;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import com.gm.lib.util.ActivityLauncher;
@@ -18,13 +17,6 @@ public class MessageSystemActivity extends GMBaseActivity {
     // bound by MessageSystemActivity_
     AbTitleBar titleBar;
     FrameLayout container;
-    private boolean restoredState;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        restoredState = savedInstanceState != null;
-        super.onCreate(savedInstanceState);
-    }
 
 
     /**
@@ -42,9 +34,7 @@ public class MessageSystemActivity extends GMBaseActivity {
     void initViews() {
         titleBar.setLeftVisible();
         titleBar.setTitleText(R.string.system_message);
-        if (!restoredState) {
-            FragmentUtil.addFragment(this, MessageSystemFragment.newInstance(), R.id.fl_container);
-        }
+        FragmentUtil.addFragment(this, MessageSystemFragment.newInstance(), R.id.fl_container);
     }
 
     @Override
