@@ -1,10 +1,14 @@
 package com.gm.hybird;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -75,5 +79,17 @@ public class BaseWebViewClientTest {
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "://unknown?callback=cb"));
         assertEquals("javascript:gm['cb']({\"code\":20000,\"message\":\"unknown\"});", shadowOf(webView).getLastLoadedUrl());
+
+        // a mail link opens the composer with its address and subject
+        ComponentName composer = new ComponentName("mail.app", "mail.app.Compose");
+        IntentFilter sendTo = new IntentFilter(Intent.ACTION_SENDTO);
+        sendTo.addCategory(Intent.CATEGORY_DEFAULT);
+        sendTo.addDataScheme("mailto");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(composer);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(composer, sendTo);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:care@example.com?subject=Hi"));
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertArrayEquals(new String[]{"care@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals("Hi", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 }

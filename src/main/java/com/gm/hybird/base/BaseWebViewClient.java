@@ -3,6 +3,7 @@ package com.gm.hybird.base;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.MailTo;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebView;
@@ -131,7 +132,8 @@ public abstract class BaseWebViewClient extends WebViewClient {
             composeSms(url);
             ret = true;
         } else if ("mailto".equalsIgnoreCase(scheme)) {
-            sendMail(new String[] {}, null);
+            MailTo mailTo = MailTo.parse(url);
+            sendMail(new String[] {mailTo.getTo()}, mailTo.getSubject());
             ret = true;
         } else {
             ret = super.shouldOverrideUrlLoading(view, url);
