@@ -29,7 +29,7 @@ public class BitmapUtils {
         float actualWidth = options.outWidth;
         // 得到图片高
         float actualHeight = options.outHeight;
-        if (actualWidth > actualHeight && actualWidth > 480) {
+        if (actualWidth >= actualHeight && actualWidth > 480) {
             targetW = (int) (actualWidth / 480);
         } else if (actualWidth < actualHeight && actualHeight > 480) {
             targetW = (int) (actualHeight / 480);
