@@ -90,6 +90,12 @@ public class EditImageTest {
     }
 
     @Test
+    public void aLargeSquareImageIsScaledDownLikeAnyOther() throws Exception {
+        EditImageActivity edit = open(EditImageActivity.class, image("d.png", 1000, 1000, Color.RED, Color.BLUE));
+        assertEquals(500, shown(edit, AppResources.Ids.edit_image_layout_imageview).getWidth());
+    }
+
+    @Test
     public void filterListsTwelveAndAppliesTheChosenOne() throws Exception {
         EditImageFilterActivity filter = open(EditImageFilterActivity.class,
                 image("b.png", 60, 40, Color.rgb(200, 120, 40), Color.rgb(30, 90, 160)));
@@ -98,8 +104,11 @@ public class EditImageTest {
         TextView name = items.getChildAt(6).findViewById(AppResources.Ids.filterNameTextView);
         assertEquals("黑白", name.getText().toString());
 
+        Bitmap before = shown(filter, AppResources.Ids.edit_image_rotate_layout_imageview);
         items.getChildAt(6).performClick();
         idleUntil(() -> shown(filter, AppResources.Ids.edit_image_rotate_layout_imageview).getPixel(5, 5) != Color.rgb(200, 120, 40));
+        // the picture on screen while the filter ran was not recycled under it
+        assertFalse(before.isRecycled());
         int gray = shown(filter, AppResources.Ids.edit_image_rotate_layout_imageview).getPixel(5, 5);
         assertEquals(Color.red(gray), Color.blue(gray));
         assertEquals(Color.red(gray), Color.green(gray));

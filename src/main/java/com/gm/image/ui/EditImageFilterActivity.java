@@ -33,7 +33,8 @@ public class EditImageFilterActivity extends BaseActivity {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         maxWidth = metrics.widthPixels;
         maxHeight = metrics.heightPixels;
-        if (originalBitmap != null) {
+        // the image view may still show it (the first filter, or the original filter)
+        if (originalBitmap != null && originalBitmap != filteredBitmap) {
             originalBitmap.recycle();
         }
         // load bitmap from file
