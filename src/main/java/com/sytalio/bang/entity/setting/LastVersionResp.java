@@ -18,8 +18,8 @@ public class LastVersionResp implements Serializable {
 
     /**
      * True only when newVer is higher at the first part that differs. A full-width "。" counts as a
-     * dot. Only the shorter count of parts is compared: "1.2.9" against "1.3" gives true, "1.2"
-     * against "1.2.1" gives false. A non-numeric part throws NumberFormatException.
+     * dot. A missing part counts as 0: "1.2.9" against "1.3" gives true, "1.2" against "1.2.1"
+     * gives true. A non-numeric part throws NumberFormatException.
      */
     public boolean compareVersion(String currentVer, String newVer) {
         boolean result = false;
@@ -27,12 +27,14 @@ public class LastVersionResp implements Serializable {
         newVer = newVer.replace("。", ".");
         String[] cur = currentVer.split("\\.");
         String[] news = newVer.split("\\.");
-        int count = Math.min(cur.length, news.length);
+        int count = Math.max(cur.length, news.length);
         for (int i = 0; i < count; i++) {
-            if (Integer.valueOf(news[i]) > Integer.valueOf(cur[i])) {
+            int newPart = i < news.length ? Integer.valueOf(news[i]) : 0;
+            int curPart = i < cur.length ? Integer.valueOf(cur[i]) : 0;
+            if (newPart > curPart) {
                 result = true;
                 break;
-            } else if (Integer.valueOf(news[i]) < Integer.valueOf(cur[i])) {
+            } else if (newPart < curPart) {
                 break;
             }
         }
