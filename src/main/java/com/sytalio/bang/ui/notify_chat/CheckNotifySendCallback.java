@@ -12,6 +12,7 @@ import de.greenrobot.event.EventBus;
  */
 class CheckNotifySendCallback extends GMApiHandler<MyChatSendResp> {
     final CheckNotifyService service;
+    boolean messageSent = false;
 
     CheckNotifySendCallback(CheckNotifyService service) {
         super();
@@ -19,7 +20,7 @@ class CheckNotifySendCallback extends GMApiHandler<MyChatSendResp> {
     }
 
     public void handleSendResult(MyChatSendResp result) {
-        service.messageSent = true;
+        messageSent = true;
     }
 
     @Override
@@ -31,7 +32,7 @@ class CheckNotifySendCallback extends GMApiHandler<MyChatSendResp> {
     public void onFinish() {
         super.onFinish();
         // Posted after every send. messageSent stays false unless onGMSuccess ran for this send.
-        EventBus.getDefault().post(new Toggle(service.messageSent));
+        EventBus.getDefault().post(new Toggle(messageSent));
     }
 
 }

@@ -100,17 +100,13 @@ public class CheckNotifyService extends Service {
     }
 
     /**
-     * messageSent is reset before each send. The callback sets it true only on success and reports
-     * it in a Toggle event.
+     * Each send has its own callback, which reports in a Toggle event whether that send succeeded.
      */
     public void onEvent(NamePair chat) {
-        messageSent = false;
         MyChatSendReq sendReq = new MyChatSendReq();
         sendReq.user_id = chat.first;
         sendReq.message = chat.second;
         GMNetRequest.getInstance().post(this, sendReq, new CheckNotifySendCallback(this));
     }
-
-    boolean messageSent = false;
 
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.sytalio.bang.R;
 import com.sytalio.bang.holder.NamePair;
+import com.sytalio.bang.holder.Toggle;
 import com.sytalio.bang.ui.notify_chat.chat.ChatAdapter;
 import com.sytalio.bang.ui.main.MainActivity;
 import com.sytalio.bang.ui.setting.SettingActivity_;
@@ -24,6 +25,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import de.greenrobot.event.EventBus;
 import testsupport.Screen;
@@ -31,6 +36,14 @@ import testsupport.TestBackend;
 
 /** The notification check: started for a logged-in user, sends a contact request, tells the open chat, stopped at logout. */
 public class CheckNotifyServiceTest extends MessageTestBase {
+
+    public static class Toggles {
+        final List<Boolean> results = new ArrayList<Boolean>();
+
+        public void onEvent(Toggle toggle) {
+            results.add(toggle.enabled);
+        }
+    }
 
     static String last(Activity chat) {
         ChatAdapter adapter = ((ChattingActivity) chat).adapter;
@@ -51,6 +64,18 @@ public class CheckNotifyServiceTest extends MessageTestBase {
             // a contact request (NamePair) goes out as a chat message
             EventBus.getDefault().post(new NamePair(b[0], "想预订寄养"));
             await(() -> "想预订寄养".equals(lastMessage()));
+            // two sends overlap, the first answered before the second fails: each reports its own result
+            Toggles toggles = new Toggles();
+            EventBus.getDefault().register(toggles);
+            EventBus.getDefault().post(new NamePair(b[0], "在吗"));
+            for (long end = System.currentTimeMillis() + 5000; !"在吗".equals(lastMessage()) && System.currentTimeMillis() < end; ) {
+                Thread.sleep(10);
+            }
+            Thread.sleep(200);
+            EventBus.getDefault().post(new NamePair(a[0], "发给自己"));
+            await(() -> toggles.results.size() == 2);
+            EventBus.getDefault().unregister(toggles);
+            assertEquals(Arrays.asList(false, true), toggles.results.stream().sorted().collect(Collectors.toList()));
             send(b, a, "你好");
             await(() -> Screen.texts(main).contains("你好"));
             clickRow(main, b[2], false);
