@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * 支付宝支付信息
  */
-public class AliPaymentResp implements Serializable {
+public class AliPaymentResp extends PayResp implements Serializable {
     /**
      * Alipay payment data, parsed when PayReq.pay_method is PAY_ALI. The string fields start empty
      * rather than null.

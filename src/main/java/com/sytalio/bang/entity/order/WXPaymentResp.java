@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * 微信支付信息
  */
-public class WXPaymentResp implements Serializable {
+public class WXPaymentResp extends PayResp implements Serializable {
 
     /**
      * Parsed when pay_method is not PAY_ALI. sign_type is kept here but is not copied into the SDK
