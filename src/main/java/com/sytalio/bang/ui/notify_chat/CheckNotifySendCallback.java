@@ -11,13 +11,7 @@ import de.greenrobot.event.EventBus;
  * onGMSuccess ran.
  */
 class CheckNotifySendCallback extends GMApiHandler<MyChatSendResp> {
-    final CheckNotifyService service;
     boolean messageSent = false;
-
-    CheckNotifySendCallback(CheckNotifyService service) {
-        super();
-        this.service = service;
-    }
 
     public void handleSendResult(MyChatSendResp result) {
         messageSent = true;

@@ -106,7 +106,7 @@ public class CheckNotifyService extends Service {
         MyChatSendReq sendReq = new MyChatSendReq();
         sendReq.user_id = chat.first;
         sendReq.message = chat.second;
-        GMNetRequest.getInstance().post(this, sendReq, new CheckNotifySendCallback(this));
+        GMNetRequest.getInstance().post(this, sendReq, new CheckNotifySendCallback());
     }
 
 }
